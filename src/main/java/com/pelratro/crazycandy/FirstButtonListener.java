@@ -1,0 +1,17 @@
+package com.pelratro.crazycandy;
+
+import android.view.View;
+
+final class FirstButtonListener implements View.OnClickListener {
+
+	FirstButtonListener(HelloFacebookSampleActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onClick(View view) {
+		// Delegates the click to the activity; the clicked view is not used.
+		HelloFacebookSampleActivity.access$600(activity);
+	}
+
+	final HelloFacebookSampleActivity activity;
+}

@@ -1,0 +1,17 @@
+package com.pelratro.crazycandy;
+
+import android.view.View;
+
+final class FourthButtonListener implements View.OnClickListener {
+
+	FourthButtonListener(HelloFacebookSampleActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onClick(View view) {
+		// Delegates the click to the activity; the clicked view is ignored.
+		HelloFacebookSampleActivity.access$1100(activity);
+	}
+
+	final HelloFacebookSampleActivity activity;
+}

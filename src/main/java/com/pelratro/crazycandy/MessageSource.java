@@ -1,0 +1,11 @@
+package com.pelratro.crazycandy;
+
+import com.facebook.c.c;
+
+interface MessageSource extends c {
+
+    /**
+     * Adds a String message accessor to what c already declares.
+     */
+    public abstract String getMessage();
+}

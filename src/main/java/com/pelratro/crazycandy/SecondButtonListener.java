@@ -1,0 +1,17 @@
+package com.pelratro.crazycandy;
+
+import android.view.View;
+
+final class SecondButtonListener implements View.OnClickListener {
+
+	SecondButtonListener(HelloFacebookSampleActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onClick(View view) {
+		// Delegates the click to the activity; the view argument goes unused.
+		HelloFacebookSampleActivity.access$700(activity);
+	}
+
+	final HelloFacebookSampleActivity activity;
+}

@@ -1,0 +1,17 @@
+package com.pelratro.crazycandy;
+
+import android.view.View;
+
+final class ThirdButtonListener implements View.OnClickListener {
+
+	ThirdButtonListener(HelloFacebookSampleActivity activity) {
+		this.activity = activity;
+	}
+
+	public final void onClick(View view) {
+		// Delegates the click to the activity; the view argument is ignored.
+		HelloFacebookSampleActivity.access$800(activity);
+	}
+
+	final HelloFacebookSampleActivity activity;
+}

@@ -1,0 +1,11 @@
+package com.pelratro.crazycandy.core;
+
+/**
+ * Paired hooks: start with stop, pause with resume.
+ */
+public interface Lifecycle {
+	public void start();
+	public void stop();
+	public void pause();
+	public void resume();
+}

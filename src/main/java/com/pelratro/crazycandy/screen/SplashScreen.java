@@ -1,0 +1,69 @@
+package com.pelratro.crazycandy.screen;
+
+import a.a.i;
+import a.a.o;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.pelratro.crazycandy.manager.ScreenManager;
+import com.pelratro.crazycandy.tween.SpriteAccessor;
+
+public final class SplashScreen extends BaseScreen{
+	/**
+	 * Shows the logo full-screen, then hands over to the menu through SplashFinishListener.
+	 */
+	public SplashScreen(ScreenManager manager) {
+		super(manager);
+		
+		
+		
+		
+		this.tweenManager = new o();
+	
+		i.a(Sprite.class, new SpriteAccessor());
+		
+		// Logo
+		Texture texture = new Texture("data/sightapp_logo.png");
+		
+		// The sprite is sized to the whole viewport, so the logo stretches to its aspect ratio.
+		this.logoSprite = new Sprite(texture);
+		this.logoSprite.setSize(camera.viewportWidth,camera.viewportHeight);
+		
+		// Set the start value
+		i.a(this.logoSprite, 0).c(0.0f).a(tweenManager);
+		
+		// Play the tween animation, then switch to the menu
+		i.a(this.logoSprite, 0, 2.0f)
+		 .c(1.0f)
+		 .f()
+		.a(new SplashFinishListener(this)).a(tweenManager);
+		
+	
+		
+	}
+	
+	@Override
+	public final void update() {
+		this.tweenManager.a();
+	}
+	
+	@Override
+	public final void render() {
+		Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
+		Gdx.gl.glClear(16384);
+		this.batch.begin();
+		this.logoSprite.draw(this.batch);
+		this.batch.end();
+	}
+	
+	@Override
+	public final void dispose2() {
+        // The logo texture is created in the constructor and is released here through the sprite.
+        this.logoSprite.getTexture().dispose();
+    }
+	
+	private o tweenManager;
+	private Sprite logoSprite;
+ 
+
+}
