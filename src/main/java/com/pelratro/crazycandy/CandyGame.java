@@ -4,6 +4,7 @@ import com.badlogic.gdx.ApplicationListener;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.pelratro.crazycandy.core.AdService;
 import com.pelratro.crazycandy.core.Assets;
 import com.pelratro.crazycandy.core.InputState;
 import com.pelratro.crazycandy.core.Lifecycle;
@@ -18,6 +19,7 @@ public final class CandyGame
    * Set only by the one-argument constructor; it stays null with the no-argument one.
    */
   public static Lifecycle settings;
+  public static AdService Ads;
   private float accumulator = 0.0F;
   private SpriteBatch batch;
   private OrthographicCamera camera;

@@ -23,7 +23,7 @@ public final class Assets {
 
    
     //the animations
-    public static Animation birdFlyAnimation,birdGlideAnimation,wormAnimation;
+    public static Animation<TextureRegion> birdFlyAnimation,birdGlideAnimation,wormAnimation;
 
     public static Preferences preferences;
     public static int highScore;
@@ -100,17 +100,17 @@ public final class Assets {
 
         // LOOP_PINGPONG plays 1, 2, 3, 2, 1, … so one cycle of four steps at 0.06 s takes 0.24 s.
         // Glide uses 0.11 s per step and the worm 0.12 s.
-        birdFlyAnimation = new Animation(0.06f, birdsFly);
+        birdFlyAnimation = new Animation<TextureRegion>(0.06f, birdsFly);
         birdFlyAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
         TextureRegion[] birdsGlide = {birdGlideFrame1, birdGlideFrame2, birdGlideFrame3};
 
-        birdGlideAnimation = new Animation(0.11f, birdsGlide);
+        birdGlideAnimation = new Animation<TextureRegion>(0.11f, birdsGlide);
         birdGlideAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
         TextureRegion[] worm = {wormFrame1, wormFrame2, wormFrame3};
 
-        wormAnimation = new Animation(0.12f, worm);
+        wormAnimation = new Animation<TextureRegion>(0.12f, worm);
         wormAnimation.setPlayMode(Animation.PlayMode.LOOP_PINGPONG);
 
        

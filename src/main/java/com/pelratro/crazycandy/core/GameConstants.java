@@ -27,6 +27,12 @@ public final class GameConstants {
 
 	public static int iconSizeD = 194;
 
+	// timer ball size, matching Coin's comment
+	public static int ballSize = 40;
+	public static int houseWidth = 120;
+	public static int houseHeight = 100;
+	public static int beehiveSize = 60;
+
 	
 	// game screen width
 	public static int screenWidth = 480;

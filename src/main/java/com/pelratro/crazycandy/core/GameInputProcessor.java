@@ -59,7 +59,7 @@ public final class GameInputProcessor implements InputProcessor{
 		return false;
 	}
 	
-	public boolean scrolled(int amount) {
+	public boolean scrolled(float amountX, float amountY) {
 		
 		return false;
 	}

@@ -8,4 +8,7 @@ public interface Lifecycle {
 	public void stop();
 	public void pause();
 	public void resume();
+	public void showPrompt();
+	public void onScreenChange();
+	public void rate();
 }

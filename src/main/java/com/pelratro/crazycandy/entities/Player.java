@@ -2,6 +2,7 @@ package com.pelratro.crazycandy.entities;
 
 import com.badlogic.gdx.graphics.g2d.Animation;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.math.Circle;
 import com.badlogic.gdx.math.Vector2;
 import com.pelratro.crazycandy.CandyGame;
@@ -11,8 +12,8 @@ import com.pelratro.crazycandy.screen.AbstractScreen;
 
 public final class Player extends AbstractScreen
 {
-  private Animation deadAnimation;
-  private Animation flyAnimation;
+  private Animation<TextureRegion> deadAnimation;
+  private Animation<TextureRegion> flyAnimation;
   private Vector2 position;
   private Vector2 velocity;
   private Vector2 gravity;

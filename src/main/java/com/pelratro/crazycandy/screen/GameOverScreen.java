@@ -1,8 +1,8 @@
 package com.pelratro.crazycandy.screen;
 
-import a.a.d;
-import a.a.i;
-import a.a.o;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -38,7 +38,7 @@ public final class GameOverScreen extends BaseScreen {
     private Label messageLabel;
     private Table table;
     int level;
-    private o tweenManager;
+    private TweenManager tweenManager;
     private TextButton spareButtonOne;
     private TextButton spareButtonTwo;
     private TextureRegion backgroundTexture;
@@ -133,22 +133,22 @@ public final class GameOverScreen extends BaseScreen {
         table = new Table(skin);
         table.setBounds(0, 0, camera.viewportWidth, camera.viewportHeight);
 
-        table.row().j();
+        table.row().expandX();
         titleLabel = new Label("Game Over", style);
         titleLabel.setFontScale(1.2f);
 
         messageLabel = new Label("Try Again", style2);
 
-        table.add(titleLabel).a(Integer.valueOf(3)).j();
-        table.getCell(titleLabel).b(20f);
-        table.row().j();
-        table.add(messageLabel).a(Integer.valueOf(3)).j();
-        table.getCell(messageLabel).b(20f);
-        table.row().j();
+        table.add(titleLabel).colspan(3).expandX();
+        table.getCell(titleLabel).spaceBottom(20f);
+        table.row().expandX();
+        table.add(messageLabel).colspan(3).expandX();
+        table.getCell(messageLabel).spaceBottom(20f);
+        table.row().expandX();
         table.add(this.menuButton);
-        table.getCell(this.menuButton).c(3f).f();
-        table.add(this.retryButton).j();
-        table.getCell(this.retryButton).c(3f).e();
+        table.getCell(this.menuButton).pad(3f).right();
+        table.add(this.retryButton).expandX();
+        table.getCell(this.retryButton).pad(3f).left();
 
         this.stage.getViewport().setCamera(camera);
         this.stage.addActor(table);
@@ -159,28 +159,28 @@ public final class GameOverScreen extends BaseScreen {
 		Tween
 		==================================
 		 */
-        this.tweenManager = new o();
-        i.a(Actor.class, new ActorAccessor());
+        this.tweenManager = new TweenManager();
+        Tween.registerAccessor(Actor.class, new ActorAccessor());
 
-        d.o().p()
-                .a(i.a(this.menuButton, 2).c(0.0f))
-                .a(i.a(this.continueButton, 2).c(0.0f))
-                .a(i.a(this.retryButton, 2).c(0.0f))
-                .a(i.a(spareButtonOne, 2).c(0.0f))
-                .a(i.a(spareButtonTwo, 2).c(0.0f))
-                .a(i.b(this.titleLabel, 2, 0.25f).c(0.0f))
-                .a(i.a(this.menuButton, 2, 0.25f).c(1.0f))
-                .a(i.a(this.continueButton, 2, 0.25f).c(1.0f))
-                .a(i.a(this.retryButton, 2, 0.25f).c(1.0f))
-                .a(i.a(spareButtonOne, 2, 0.0f).c(1.0f))
-                .a(i.a(spareButtonTwo, 2, 0.0f).c(1.0f))
-                .q()
-                .a(this.tweenManager);
+        Timeline.createSequence().beginSequence()
+                .push(Tween.set(this.menuButton, 2).target(0.0f))
+                .push(Tween.set(this.continueButton, 2).target(0.0f))
+                .push(Tween.set(this.retryButton, 2).target(0.0f))
+                .push(Tween.set(spareButtonOne, 2).target(0.0f))
+                .push(Tween.set(spareButtonTwo, 2).target(0.0f))
+                .push(Tween.from(this.titleLabel, 2, 0.25f).target(0.0f))
+                .push(Tween.to(this.menuButton, 2, 0.25f).target(1.0f))
+                .push(Tween.to(this.continueButton, 2, 0.25f).target(1.0f))
+                .push(Tween.to(this.retryButton, 2, 0.25f).target(1.0f))
+                .push(Tween.to(spareButtonOne, 2, 0.0f).target(1.0f))
+                .push(Tween.to(spareButtonTwo, 2, 0.0f).target(1.0f))
+                .end()
+                .start(this.tweenManager);
 
-        i.b(this.table, 2, 0.5f).c(0.0f);
+        Tween.from(this.table, 2, 0.5f).target(0.0f);
         // getHeight() is in real screen pixels, not the viewport, and /8 is integer division: an
         // 800-pixel display gives 100.
-        i.b(this.table, 0, 0.5f).c((Gdx.graphics.getHeight()) / 8).a(this.tweenManager);
+        Tween.from(this.table, 0, 0.5f).target((Gdx.graphics.getHeight()) / 8).start(this.tweenManager);
         this.backgroundTexture = Assets.backgroundRegion;
 
 
@@ -188,7 +188,7 @@ public final class GameOverScreen extends BaseScreen {
 
     @Override
     public final void update() {
-        this.tweenManager.a();
+        this.tweenManager.update(1 / 60f);
         // Fixed 1/60 s step: actions run slower when frames drop instead of catching up.
         this.stage.act(0.016666668f);
 

@@ -12,9 +12,9 @@ import com.badlogic.gdx.scenes.scene2d.ui.Skin;
 import com.badlogic.gdx.scenes.scene2d.ui.Table;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton;
 import com.badlogic.gdx.scenes.scene2d.ui.TextButton.TextButtonStyle;
+import com.pelratro.crazycandy.CandyGame;
 import com.pelratro.crazycandy.core.GameConstants;
 import com.pelratro.crazycandy.save.SaveData;
-import com.pelratro.crazycandy.helpers.AssetConstants;
 import com.pelratro.crazycandy.core.Assets;
 import com.pelratro.crazycandy.core.GameInputProcessor;
 import com.pelratro.crazycandy.manager.ScreenManager;
@@ -25,6 +25,7 @@ import com.pelratro.crazycandy.entities.LifeCounter;
 import com.pelratro.crazycandy.entities.MovingHazard;
 import com.pelratro.crazycandy.entities.Player;
 import com.pelratro.crazycandy.entities.Scenery;
+import com.pelratro.crazycandy.entities.ScoreLabel;
 
 /**
  * Game screen for the timer-ball round. level is never reassigned, so every level == 0 branch runs
@@ -111,18 +112,18 @@ public final class GameScreen extends BaseScreen {
 
 
         //screen elements construction
-        obstacle = new Bird(GameConstants.virtualWidth, GameConstants.virtualHeight);
-        ball = new MovingHazard(GameConstants.virtualWidth/2, GameConstants.virtualHeight);
-        wall = new Scenery(GameConstants.virtualWidth/2, GameConstants.virtualHeight);
-        scoreCounter = new ScoreLabel(GameConstants.virtualWidth/2 - 20, GameConstants.virtualHeight + 10);
-        floor = new CountdownTimer(GameConstants.virtualWidth -100, GameConstants.virtualHeight - 100);
-        player = new Player(GameConstants.virtualWidth/2, GameConstants.virtualHeight/2);
+        obstacle = new Bird(CandyGame.virtualWidth, CandyGame.virtualHeight);
+        ball = new MovingHazard(CandyGame.virtualWidth/2, CandyGame.virtualHeight);
+        wall = new Scenery(CandyGame.virtualWidth/2, CandyGame.virtualHeight);
+        scoreCounter = new ScoreLabel(CandyGame.virtualWidth/2 - 20, CandyGame.virtualHeight + 10);
+        floor = new CountdownTimer(CandyGame.virtualWidth -100, CandyGame.virtualHeight - 100);
+        player = new Player(CandyGame.virtualWidth/2, CandyGame.virtualHeight/2);
         // Starts landed so nothing moves until the first touch in update().
         player.setLanded(true);
 
         //Timer ball
        if(level == 0){
-        timer = new Coin(GameConstants.virtualWidth/2, GameConstants.virtualHeight/2, 1f, AssetConstants.angleZero);
+        timer = new Coin(CandyGame.virtualWidth/2, CandyGame.virtualHeight/2, 1f, GameConstants.angleZero);
        }
 
         //controls for actual game
@@ -204,13 +205,13 @@ public final class GameScreen extends BaseScreen {
         pauseTable = new Table(skin);
         // The pause menu fills the viewport above a 70-unit strip at the bottom.
         pauseTable.setBounds(0,70, camera.viewportWidth, camera.viewportHeight - 70);
-        pauseTable.row().j();
+        pauseTable.row().expandX();
         pauseTable.add(menuButton);
-        pauseTable.getCell(menuButton).c(3);
-        pauseTable.add(retryButton).j();
-        pauseTable.getCell(retryButton).c(3);
-        pauseTable.add(continueButton).j();
-        pauseTable.getCell(continueButton).c(3);
+        pauseTable.getCell(menuButton).pad(3);
+        pauseTable.add(retryButton).expandX();
+        pauseTable.getCell(retryButton).pad(3);
+        pauseTable.add(continueButton).expandX();
+        pauseTable.getCell(continueButton).pad(3);
     }
 
 
@@ -256,9 +257,9 @@ public final class GameScreen extends BaseScreen {
 
         if(level == 0){
             batch.begin();
-            batch.draw(Assets.backgroundRegion, 0,0, GameConstants.virtualWidth, GameConstants.virtualHeight);
+            batch.draw(Assets.backgroundRegion, 0,0, CandyGame.virtualWidth, CandyGame.virtualHeight);
             // The timer ball is drawn rotated about its centre by timer.getElapsed().
-            batch.draw(Assets.ballRegion, timer.getX(), timer.getY(), AssetConstants.iconSizeB/2, AssetConstants.iconSizeB/2,AssetConstants.iconSizeB, AssetConstants.iconSizeB, 1, 1, timer.getElapsed());
+            batch.draw(Assets.ballRegion, timer.getX(), timer.getY(), GameConstants.iconSizeB/2, GameConstants.iconSizeB/2,GameConstants.iconSizeB, GameConstants.iconSizeB, 1, 1, timer.getElapsed());
             batch.end();
 
             // Touching the active obstacle swaps it for the moving ball; the whistle plays only on
@@ -358,7 +359,7 @@ public final class GameScreen extends BaseScreen {
             // A strictly higher stored score is kept as best; an equal or lower one is overwritten
             // with this run's score, lives and time.
             if(SaveData.getLevel(10).getScore() > Integer.parseInt(scoreCounter.text)){
-                game.best = SaveData.getLevel(10).getScore();
+                game.bonus = SaveData.getLevel(10).getScore();
 
             }else  {
 
@@ -366,7 +367,7 @@ public final class GameScreen extends BaseScreen {
                         Integer.parseInt(scoreCounter.text),
                                 goal.lives, floor.getElapsedMillis());
                 game.score =Integer.parseInt(scoreCounter.text);
-                game.best =Integer.parseInt(scoreCounter.text);
+                game.bonus =Integer.parseInt(scoreCounter.text);
                 game.lives =  goal.lives;
             }
             // Read after any save, so elapsed is always the time held in the stored record.

@@ -1,5 +1,7 @@
 package com.pelratro.crazycandy.screen;
 
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
@@ -15,12 +17,12 @@ public final class HintScreen extends BaseScreen {
 
 	private Sprite hintSprite;
 	
-	private a.a.o tweenManager = new a.a.o();
+	private TweenManager tweenManager = new TweenManager();
 	
 	public HintScreen(ScreenManager sm) {
 		super(sm);
 		
-		a.a.i.a(Sprite.class, new SpriteAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		
 		Texture hintImage = new Texture("images/GameHintImage.jpg");
 		hintSprite = new Sprite(hintImage);

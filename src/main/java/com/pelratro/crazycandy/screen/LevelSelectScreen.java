@@ -3,9 +3,9 @@ package com.pelratro.crazycandy.screen;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input.Keys;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
+import com.pelratro.crazycandy.CandyGame;
 import com.pelratro.crazycandy.core.GameConstants;
 import com.pelratro.crazycandy.save.SaveData;
-import com.pelratro.crazycandy.helpers.AssetConstants;
 import com.pelratro.crazycandy.core.Assets;
 import com.pelratro.crazycandy.core.GameInputAdapter;
 import com.pelratro.crazycandy.core.TextButton2;
@@ -47,8 +47,8 @@ public final class LevelSelectScreen extends BaseScreen{
                 buttonIndex++;
                 // Icon depends on unlock state and stored lives. Position is x = 50 + j*95, y =
                 // 400 - i*120, so row 1, column 2 sits at (240, 280).
-                levelButtons[i][j] = new TextButton2(AssetConstants.getLevelIconRegion(SaveData.getLevel(buttonIndex).isUnlocked(),
-                        SaveData.getLevel(buttonIndex).getLives()),50 + j*95, 400 - i* 120, camera);
+                levelButtons[i][j] = new TextButton2(GameConstants.getLevelIconRegion(SaveData.getLevel(buttonIndex).isUnlocked(),
+                        SaveData.getLevel(buttonIndex).getStars()),50 + j*95, 400 - i* 120, camera);
                 //only unlocked levels get a number label
                 if(SaveData.getLevel(buttonIndex).isUnlocked()) {
                         // Label is i*5 + j + 1, giving 1 to 10; the slot is always one less.
@@ -87,10 +87,10 @@ public final class LevelSelectScreen extends BaseScreen{
                         // Slot 0 on its first play is rewritten with its own score and lives and a
                         // time of 0, then screen 132 is shown; later plays open screen 0 directly.
                         if(level -1 == 0&&SaveData.getLevel(level-1).isUnlocked()) {
-                            System.out.println("1st check helper: " + SaveData.getLevel(level-1).isFirstPlay());
-                            if(SaveData.getLevel(level-1).isFirstPlay()){//on the first play the helper screen is shown
-                                SaveData.saveLevel(level-1, SaveData.getLevel(level-1).getScore(), SaveData.getLevel(level-1).getLives(), 0f);
-                                System.out.println("1st check helper: " + SaveData.getLevel(level-1).isFirstPlay());
+                            System.out.println("1st check helper: " + SaveData.getLevel(level-1).isCurrent());
+                            if(SaveData.getLevel(level-1).isCurrent()){//on the first play the helper screen is shown
+                                SaveData.saveLevel(level-1, SaveData.getLevel(level-1).getScore(), SaveData.getLevel(level-1).getStars(), 0f);
+                                System.out.println("1st check helper: " + SaveData.getLevel(level-1).isCurrent());
                                 game.changeScreen(132);
 
                             }else{
@@ -145,7 +145,7 @@ public final class LevelSelectScreen extends BaseScreen{
     public final void render() {
         batch.setProjectionMatrix(camera.combined);
         batch.begin();
-        batch.draw(background, 0, 0, GameConstants.virtualWidth, GameConstants.virtualHeight);
+        batch.draw(background, 0, 0, CandyGame.virtualWidth, CandyGame.virtualHeight);
         batch.end();
         //draw level buttons
         for(int i = 0; i<levelButtons.length; i++){

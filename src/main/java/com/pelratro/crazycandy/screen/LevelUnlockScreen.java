@@ -1,8 +1,8 @@
 package com.pelratro.crazycandy.screen;
 
-import a.a.d;
-import a.a.i;
-import a.a.o;
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
@@ -38,7 +38,7 @@ public final class LevelUnlockScreen extends  BaseScreen{
     private Label unlockLabel;
     private Image levelImage;
     private Table table;
-    private o tweenManager;
+    private TweenManager tweenManager;
     private TextureRegion levelRegion;
     private TextureRegion backgroundTexture;
     private TextureAtlas regionAtlas;
@@ -140,26 +140,26 @@ public final class LevelUnlockScreen extends  BaseScreen{
         LabelStyle style2 = new LabelStyle(this.font, Color.WHITE);
         this.table = new Table(skin);
         this.table.setBounds(0, 0, camera.viewportWidth, camera.viewportHeight);
-        this.table.row().j();
+        this.table.row().expandX();
         // score is an int copy, so the label never reflects later changes to manager.score.
         this.scoreLabel = new Label("" + this.score, scoreLabelStyle);
 
-        this.table.add(this.scoreLabel).a(Integer.valueOf(3)).j().c(10f);
-        this.table.row().j();
+        this.table.add(this.scoreLabel).colspan(3).expandX().pad(10f);
+        this.table.row().expandX();
 
         this.levelImage = new Image(this.levelRegion);
         this.levelImage.setScaling(Scaling.fit);
-        this.table.add(this.levelImage).a(Integer.valueOf(3)).j();
-        this.table.getCell(this.levelImage).d().c().h().i().c(10f);
+        this.table.add(this.levelImage).colspan(3).expandX();
+        this.table.getCell(this.levelImage).center().fill().uniformX().uniformY().pad(10f);
 
 
-        this.table.row().j();
+        this.table.row().expandX();
         this.table.add(this.menuButton);
-        this.table.getCell(this.menuButton).c(3f);
-        this.table.add(this.retryButton).j();
-        this.table.getCell(this.retryButton).c(3f);
-        this.table.add(this.continueButton).j();
-        this.table.getCell(this.continueButton).c(3f);
+        this.table.getCell(this.menuButton).pad(3f);
+        this.table.add(this.retryButton).expandX();
+        this.table.getCell(this.retryButton).pad(3f);
+        this.table.add(this.continueButton).expandX();
+        this.table.getCell(this.continueButton).pad(3f);
         this.stage.getViewport().setCamera(camera);
         this.stage.addActor(this.table);
         unlockLabel = new Label("you have Unlock New level", scoreLabelStyle);
@@ -168,28 +168,28 @@ public final class LevelUnlockScreen extends  BaseScreen{
 		 * =========================================================== Tween
 		 * =============================================================
 		 */
-        this.tweenManager = new o();
-        i.a(Actor.class, new ActorAccessor());
+        this.tweenManager = new TweenManager();
+        Tween.registerAccessor(Actor.class, new ActorAccessor());
 
-        d.o().p()
-                .a(i.a(this.menuButton, 2).c(0.0f))
-                .a(i.a(this.continueButton, 2).c(0.0f))
-                .a(i.a(this.retryButton, 2).c(0.0f))
-                .a(i.a(spareButtonOne, 2).c(0.0f))
-                .a(i.a(spareButtonTwo, 2).c(0.0f))
-                .a(i.b(this.scoreLabel, 2, 0.25f).c(0.0f))
-                .a(i.a(this.menuButton, 2, 0.25f).c(1.0f))
-                .a(i.a(this.continueButton, 2, 0.25f).c(1.0f))
-                .a(i.a(this.retryButton, 2, 0.25f).c(1.0f))
-                .a(i.a(spareButtonOne, 2, 0.0f).c(1.0f))
-                .a(i.a(spareButtonTwo, 2, 0.0f).c(1.0f))
-                .q()
-                .a(this.tweenManager);
+        Timeline.createSequence().beginSequence()
+                .push(Tween.set(this.menuButton, 2).target(0.0f))
+                .push(Tween.set(this.continueButton, 2).target(0.0f))
+                .push(Tween.set(this.retryButton, 2).target(0.0f))
+                .push(Tween.set(spareButtonOne, 2).target(0.0f))
+                .push(Tween.set(spareButtonTwo, 2).target(0.0f))
+                .push(Tween.from(this.scoreLabel, 2, 0.25f).target(0.0f))
+                .push(Tween.to(this.menuButton, 2, 0.25f).target(1.0f))
+                .push(Tween.to(this.continueButton, 2, 0.25f).target(1.0f))
+                .push(Tween.to(this.retryButton, 2, 0.25f).target(1.0f))
+                .push(Tween.to(spareButtonOne, 2, 0.0f).target(1.0f))
+                .push(Tween.to(spareButtonTwo, 2, 0.0f).target(1.0f))
+                .end()
+                .start(this.tweenManager);
 
-        i.b(this.table, 2, 0.5f).c(0.0f);
+        Tween.from(this.table, 2, 0.5f).target(0.0f);
         // getHeight() is in real screen pixels, not viewport units, and /8 is integer division: an
         // 800-pixel display gives 100.
-        i.b(this.table, 0, 0.5f).c((Gdx.graphics.getHeight()) / 8).a(this.tweenManager);
+        Tween.from(this.table, 0, 0.5f).target((Gdx.graphics.getHeight()) / 8).start(this.tweenManager);
 
         System.out.println("Score is: " + score + "Life is: " + life);
 
@@ -197,7 +197,7 @@ public final class LevelUnlockScreen extends  BaseScreen{
 
     @Override
     public final void update() {
-        this.tweenManager.a();
+        this.tweenManager.update(1 / 60f);
         // Fixed 1/60 s step: actions run slower when frames drop instead of catching up.
         this.stage.act(0.016666668f);
 

@@ -1,5 +1,8 @@
 package com.pelratro.crazycandy.screen;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
@@ -42,7 +45,7 @@ public final class MenuScreen extends BaseScreen {
 	private TextButton exitButton, playButton, settingsButton, rateButton, shareButton;
 	private Label titleLabel, scoreLabel;	
 
-	private a.a.o tweenManager;
+	private TweenManager tweenManager;
     
 	public MenuScreen (final ScreenManager game) {
 		
@@ -127,29 +130,29 @@ public final class MenuScreen extends BaseScreen {
 		// The table starts 70 units above the bottom and fills the rest of the viewport, which
 		// leaves a 70-unit strip below it.
 		table.setBounds(0, 70, camera.viewportWidth, camera.viewportHeight - 70);
-		table.add(titleLabel).a(Integer.valueOf(3));
-		table.getCell(titleLabel).b(50f);
+		table.add(titleLabel).colspan(3);
+		table.getCell(titleLabel).spaceBottom(50f);
 		table.row();
 		
-		table.add(playButton).a(Integer.valueOf(3));
-		table.getCell(playButton).b(10f);
+		table.add(playButton).colspan(3);
+		table.getCell(playButton).spaceBottom(10f);
 		table.row();
 		
-		table.add(settingsButton).a(Integer.valueOf(3));	
-		table.getCell(settingsButton).b(10f);
+		table.add(settingsButton).colspan(3);	
+		table.getCell(settingsButton).spaceBottom(10f);
 		table.row();
 		
-		table.add(exitButton).a(Integer.valueOf(3));
-		table.getCell(exitButton).b(10f);
+		table.add(exitButton).colspan(3);
+		table.getCell(exitButton).spaceBottom(10f);
 		table.row();
 		
 		// There is no row() between the rate and share buttons, so they sit side by side on the
 		// last row.
 		table.add(rateButton);
-		table.getCell(rateButton).b(10f);
+		table.getCell(rateButton).spaceBottom(10f);
 		
 		table.add(shareButton);
-		table.getCell(shareButton).b(10f);		
+		table.getCell(shareButton).spaceBottom(10f);		
 		
 		// The stage draws through the same camera as the background batch, so both share one
 		// coordinate space.
@@ -157,42 +160,42 @@ public final class MenuScreen extends BaseScreen {
 		stage.addActor(table);
 		
 		//button tween animations
-		tweenManager = new a.a.o();
-	    a.a.i.a(Actor.class, new ActorAccessor()); // classtype, tween accessor
-	    a.a.d timeline = (a.a.d) a.a.d.o().p()
-	    		.a(a.a.i.a(titleLabel, 1, 0.5f).a(0f, 0f, 1f))		
-	    		.a(a.a.i.a(titleLabel, 1, 0.5f).a(0f, 1f, 0f))
-	    		.a(a.a.i.a(titleLabel, 1, 0.5f).a(1f, 0f, 0f))
-	    		.a(a.a.i.a(titleLabel, 1, 0.5f).a(1f, 1f, 0f))
-	    		.a(a.a.i.a(titleLabel, 1, 0.5f).a(0f, 1f, 1f))
-	    		.a(a.a.i.a(titleLabel, 1, 0.5f).a(1f, 0f, 1f))
-	    		.a(a.a.i.a(titleLabel, 1, 0.5f).a(1f, 1f, 1f))	    		
+		tweenManager = new TweenManager();
+	    Tween.registerAccessor(Actor.class, new ActorAccessor()); // classtype, tween accessor
+	    Timeline timeline = (Timeline) Timeline.createSequence().beginSequence()
+	    		.push(Tween.to(titleLabel, 1, 0.5f).target(0f, 0f, 1f))		
+	    		.push(Tween.to(titleLabel, 1, 0.5f).target(0f, 1f, 0f))
+	    		.push(Tween.to(titleLabel, 1, 0.5f).target(1f, 0f, 0f))
+	    		.push(Tween.to(titleLabel, 1, 0.5f).target(1f, 1f, 0f))
+	    		.push(Tween.to(titleLabel, 1, 0.5f).target(0f, 1f, 1f))
+	    		.push(Tween.to(titleLabel, 1, 0.5f).target(1f, 0f, 1f))
+	    		.push(Tween.to(titleLabel, 1, 0.5f).target(1f, 1f, 1f))	    		
 	    		
-	    		.q()
-	    		.e();
+	    		.end()
+	    		.repeat(Tween.INFINITY, 0);
 	    		
-		timeline.a(tweenManager);				
+		timeline.start(tweenManager);				
 		
-    	a.a.d.o().p()
-	    .a(a.a.i.a(playButton, 2).c(0f))
-	    .a(a.a.i.a(settingsButton, 2).c(0f))
-	    .a(a.a.i.a(exitButton, 2).c(0f))
-	    .a(a.a.i.a(rateButton, 2).c(0f))
-	    .a(a.a.i.a(shareButton, 2).c(0f))
-	    .a(a.a.i.b(titleLabel, 2, 0.25f)
-	    .c(0f))
-	    .a(a.a.i.a(playButton, 2, 0.25f).c(1f))
-	    .a(a.a.i.a(settingsButton, 2, 0.25f).c(1f))
-	    .a(a.a.i.a(exitButton, 2, 0.25f).c(1f))
-	    .a(a.a.i.a(rateButton, 2, 0.0f).c(1f))
-	    .a(a.a.i.a(shareButton, 2, 0.0f).c(1f))
-	    .q()
-	    .a(tweenManager);
+    	Timeline.createSequence().beginSequence()
+	    .push(Tween.set(playButton, 2).target(0f))
+	    .push(Tween.set(settingsButton, 2).target(0f))
+	    .push(Tween.set(exitButton, 2).target(0f))
+	    .push(Tween.set(rateButton, 2).target(0f))
+	    .push(Tween.set(shareButton, 2).target(0f))
+	    .push(Tween.from(titleLabel, 2, 0.25f)
+	    .target(0f))
+	    .push(Tween.to(playButton, 2, 0.25f).target(1f))
+	    .push(Tween.to(settingsButton, 2, 0.25f).target(1f))
+	    .push(Tween.to(exitButton, 2, 0.25f).target(1f))
+	    .push(Tween.to(rateButton, 2, 0.0f).target(1f))
+	    .push(Tween.to(shareButton, 2, 0.0f).target(1f))
+	    .end()
+	    .start(tweenManager);
     	
-    	a.a.i.b(table, 2, 0.5f).c(0f);
+    	Tween.from(table, 2, 0.5f).target(0f);
     	// The target is the physical screen height divided by 8 in integer arithmetic, so it
     	// follows the device rather than the camera. For example, 1280 pixels gives 160.
-    	a.a.i.b(table, 0, 1.5f).c(Gdx.graphics.getHeight() / 8).a(tweenManager);
+    	Tween.from(table, 0, 1.5f).target(Gdx.graphics.getHeight() / 8).start(tweenManager);
     	
     	
     	       
@@ -248,7 +251,7 @@ public final class MenuScreen extends BaseScreen {
 
 		// The stage acts with a fixed 1/60 s step instead of the measured frame time, so animation
 		// speed follows the update rate.
-		tweenManager.a();
+		tweenManager.update(1 / 60f);
 		stage.act(1 / 60f);
 	}
 	

@@ -1,5 +1,8 @@
 package com.pelratro.crazycandy.screen;
 
+import aurelienribon.tweenengine.Timeline;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.GL20;
@@ -44,7 +47,7 @@ public final class ResultScreen extends BaseScreen {
 	private Label scoreLabel;
 	private Label bestLabel;
 	private Label timeLabel;
-	private a.a.o tweenManager;
+	private TweenManager tweenManager;
 
 	private TextureRegion backgroundRegion;
 	private TextureRegion cornerRegion;
@@ -118,7 +121,7 @@ public final class ResultScreen extends BaseScreen {
 
 		table = new Table(skin);
 		table.setBounds(0, 0, camera.viewportWidth, camera.viewportHeight);
-		table.row().j();
+		table.row().expandX();
 		scoreLabel = new Label("Score: " + score, headingStyle);
 		scoreLabel.setFontScale(1.2f);
 		bestLabel = new Label("Best: " + best, textStyle);
@@ -126,47 +129,47 @@ public final class ResultScreen extends BaseScreen {
 		// 65000 shows as 01:05:0, and hours are never shown.
 		timeLabel = new Label("Time: "
 				+ new SimpleDateFormat("mm:ss:S").format(time), textStyle);
-		table.add(scoreLabel).a(3).j();
-		table.getCell(scoreLabel).b(20);
-		table.row().j();
-		table.add(bestLabel).a(3).j();
-		table.getCell(bestLabel).b(20);
-		table.row().j();
-		table.add(timeLabel).a(3).j();
-		table.getCell(timeLabel).b(20);
-		table.row().j();
+		table.add(scoreLabel).colspan(3).expandX();
+		table.getCell(scoreLabel).spaceBottom(20);
+		table.row().expandX();
+		table.add(bestLabel).colspan(3).expandX();
+		table.getCell(bestLabel).spaceBottom(20);
+		table.row().expandX();
+		table.add(timeLabel).colspan(3).expandX();
+		table.getCell(timeLabel).spaceBottom(20);
+		table.row().expandX();
 		table.add(menuButton);
-		table.getCell(menuButton).c(3f).f();
-		table.add(retryButton).j();
-		table.getCell(retryButton).c(3f).e();
+		table.getCell(menuButton).pad(3f).right();
+		table.add(retryButton).expandX();
+		table.getCell(retryButton).pad(3f).left();
 
 		// The stage uses the shared camera, so the table lays out in the same coordinates the
 		// batch draws in.
 		stage.getViewport().setCamera(camera);
 		stage.addActor(table);
 
-		tweenManager = new a.a.o();
+		tweenManager = new TweenManager();
 
-		a.a.i.a(Actor.class, new ActorAccessor());
+		Tween.registerAccessor(Actor.class, new ActorAccessor());
 
-		a.a.d.o().p().a(a.a.i.a(menuButton, 2).c(0f))
-				.a(a.a.i.a(continueButton, 2).c(0f))
-				.a(a.a.i.a(retryButton, 2).c(0f))
-				.a(a.a.i.a(extraButtonOne, 2).c(0f))
-				.a(a.a.i.a(extraButtonTwo, 2).c(0f))
-				.a(a.a.i.b(scoreLabel, 2, 0.25f).c(0f))
-				.a(a.a.i.a(menuButton, 2, 0.25f).c(1f))
-				.a(a.a.i.a(continueButton, 2, 0.25f).c(1f))
-				.a(a.a.i.a(retryButton, 2, 0.25f).c(1f))
-				.a(a.a.i.a(extraButtonOne, 2, 0.0f).c(1f))
-				.a(a.a.i.a(extraButtonTwo, 2, 0.0f).c(1f)).q()
-				.a(tweenManager);
+		Timeline.createSequence().beginSequence().push(Tween.set(menuButton, 2).target(0f))
+				.push(Tween.set(continueButton, 2).target(0f))
+				.push(Tween.set(retryButton, 2).target(0f))
+				.push(Tween.set(extraButtonOne, 2).target(0f))
+				.push(Tween.set(extraButtonTwo, 2).target(0f))
+				.push(Tween.from(scoreLabel, 2, 0.25f).target(0f))
+				.push(Tween.to(menuButton, 2, 0.25f).target(1f))
+				.push(Tween.to(continueButton, 2, 0.25f).target(1f))
+				.push(Tween.to(retryButton, 2, 0.25f).target(1f))
+				.push(Tween.to(extraButtonOne, 2, 0.0f).target(1f))
+				.push(Tween.to(extraButtonTwo, 2, 0.0f).target(1f)).end()
+				.start(tweenManager);
 
-		a.a.i.b(table, 2, 0.5f).c(0f);
+		Tween.from(table, 2, 0.5f).target(0f);
 		// This is integer division of the real screen height in pixels, not viewport units: 805 px
 		// gives 100.
-		a.a.i.b(table, 0, 0.5f).c(Gdx.graphics.getHeight() / 8)
-				.a(tweenManager);
+		Tween.from(table, 0, 0.5f).target(Gdx.graphics.getHeight() / 8)
+				.start(tweenManager);
 
 		// Taken from the shared Assets, so dispose2 leaves it alone.
 		backdropRegion = Assets.backgroundRegion;
@@ -174,7 +177,7 @@ public final class ResultScreen extends BaseScreen {
 
 	@Override
 	public final void update() {
-		tweenManager.a();
+		tweenManager.update(1 / 60f);
 		// A fixed 1/60 s step is used whatever the real frame time, so stage actions run slower
 		// when frames drop.
 		stage.act(1 / 60f);

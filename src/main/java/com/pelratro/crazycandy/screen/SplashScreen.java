@@ -1,7 +1,7 @@
 package com.pelratro.crazycandy.screen;
 
-import a.a.i;
-import a.a.o;
+import aurelienribon.tweenengine.Tween;
+import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
@@ -18,9 +18,9 @@ public final class SplashScreen extends BaseScreen{
 		
 		
 		
-		this.tweenManager = new o();
+		this.tweenManager = new TweenManager();
 	
-		i.a(Sprite.class, new SpriteAccessor());
+		Tween.registerAccessor(Sprite.class, new SpriteAccessor());
 		
 		// Logo
 		Texture texture = new Texture("data/sightapp_logo.png");
@@ -30,13 +30,13 @@ public final class SplashScreen extends BaseScreen{
 		this.logoSprite.setSize(camera.viewportWidth,camera.viewportHeight);
 		
 		// Set the start value
-		i.a(this.logoSprite, 0).c(0.0f).a(tweenManager);
+		Tween.set(this.logoSprite, 0).target(0.0f).start(tweenManager);
 		
 		// Play the tween animation, then switch to the menu
-		i.a(this.logoSprite, 0, 2.0f)
-		 .c(1.0f)
-		 .f()
-		.a(new SplashFinishListener(this)).a(tweenManager);
+		Tween.to(this.logoSprite, 0, 2.0f)
+		 .target(1.0f)
+		 .repeatYoyo(1, 2.0f)
+		.setCallback(new SplashFinishListener(this)).start(tweenManager);
 		
 	
 		
@@ -44,7 +44,7 @@ public final class SplashScreen extends BaseScreen{
 	
 	@Override
 	public final void update() {
-		this.tweenManager.a();
+		this.tweenManager.update(1 / 60f);
 	}
 	
 	@Override
@@ -62,7 +62,7 @@ public final class SplashScreen extends BaseScreen{
         this.logoSprite.getTexture().dispose();
     }
 	
-	private o tweenManager;
+	private TweenManager tweenManager;
 	private Sprite logoSprite;
  
 
