@@ -17,6 +17,7 @@ import com.pelratro.crazycandy.core.AdService;
 import com.pelratro.crazycandy.core.Lifecycle;
 import com.pelratro.crazycandy.manager.ScreenManager;
 import com.pelratro.crazycandy.screen.BaseScreen;
+import com.pelratro.crazycandy.screen.MenuScreen;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -124,6 +125,14 @@ public final class GameHarness implements Lifecycle, AdService {
 		played = 0;
 		ScreenManager manager = new ScreenManager(game);
 		set(game, "gameLoop", manager);
+		return manager;
+	}
+
+	/** A fresh start played through the splash to the menu, its buttons faded and slid in. */
+	public ScreenManager openMenu() throws Exception {
+		ScreenManager manager = restart();
+		stepUntil(MenuScreen.class, 400);
+		step(120);
 		return manager;
 	}
 

@@ -30,9 +30,7 @@ public class LevelScreenTest {
 
 	/** Opens the first level the way a player does: menu, level select, hint. */
 	private LevelScreen openFirstLevel() throws Exception {
-		h.restart();
-		h.stepUntil(MenuScreen.class, 400);
-		h.step(120);
+		h.openMenu();
 		h.click(PlayListener.class);
 		h.touch(50, 400);
 		h.touch(240, 400);

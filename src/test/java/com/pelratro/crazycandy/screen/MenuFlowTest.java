@@ -25,13 +25,6 @@ public class MenuFlowTest {
 		h = GameHarness.get();
 	}
 
-	private ScreenManager openMenu() throws Exception {
-		ScreenManager manager = h.restart();
-		h.stepUntil(MenuScreen.class, 400);
-		h.step(120); // the buttons fade and slide in
-		return manager;
-	}
-
 	@Test
 	public void splashFadesTheLogoInAndHandsOverToTheMenu() throws Exception {
 		h.run(() -> {
@@ -51,7 +44,7 @@ public class MenuFlowTest {
 	@Test
 	public void menuButtonsAndTheFirstLaunchSave() throws Exception {
 		h.run(() -> {
-			ScreenManager manager = openMenu();
+			ScreenManager manager = h.openMenu();
 			assertTrue(Gdx.files.local("player.dat").exists());
 			assertEquals(11, SaveData.loadSave().size());
 			assertTrue(SaveData.getLevel(0).isUnlocked() && SaveData.getLevel(0).isCurrent());
@@ -88,7 +81,7 @@ public class MenuFlowTest {
 	@Test
 	public void levelSelectAndHint() throws Exception {
 		h.run(() -> {
-			openMenu();
+			h.openMenu();
 			h.click(PlayListener.class);
 			TextButton2[][] buttons = (TextButton2[][]) GameHarness.get(h.screen(), "levelButtons");
 			for (int i = 0; i < 2; i++) {
@@ -118,7 +111,7 @@ public class MenuFlowTest {
 	@Test
 	public void resultScreenRetryShowsAnAdOnEverySecondClickAndMenuGoesHome() throws Exception {
 		h.run(() -> {
-			ScreenManager manager = openMenu();
+			ScreenManager manager = h.openMenu();
 			manager.score = 3;
 			manager.bonus = 7;
 			manager.elapsed = 65000f;

@@ -25,9 +25,7 @@ public class TimerBallRoundTest {
 	}
 
 	private GameScreen openRound() throws Exception {
-		h.restart();
-		h.stepUntil(MenuScreen.class, 400);
-		h.step(120);
+		h.openMenu();
 		h.click(LevelListener.class);
 		return (GameScreen) h.screen();
 	}
