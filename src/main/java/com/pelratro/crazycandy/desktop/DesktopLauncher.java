@@ -7,8 +7,9 @@ import com.pelratro.crazycandy.core.AdService;
 import com.pelratro.crazycandy.core.Lifecycle;
 
 /**
- * Desktop start: a 480x800 window. The ads, rate and share calls belong to the Android start;
- * here the platform object only prints each call it gets.
+ * Desktop start: a 480x800 window at 60 frames a second, as a phone's display paces the game.
+ * The ads, rate and share calls belong to the Android start; here the platform object only prints
+ * each call it gets.
  */
 public final class DesktopLauncher implements Lifecycle, AdService {
 
@@ -18,6 +19,7 @@ public final class DesktopLauncher implements Lifecycle, AdService {
 		Lwjgl3ApplicationConfiguration config = new Lwjgl3ApplicationConfiguration();
 		config.setTitle("Crazy Candy");
 		config.setWindowedMode(480, 800);
+		config.setForegroundFPS(60);
 		new Lwjgl3Application(new CandyGame(platform), config);
 	}
 
