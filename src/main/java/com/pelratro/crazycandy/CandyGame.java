@@ -54,7 +54,11 @@ public final class CandyGame
     this.gameLoop = new ScreenManager(this);
   }
   
-  public final void dispose() {}
+  public final void dispose()
+  {
+    this.batch.dispose();
+    Assets.dispose();
+  }
   
   public final SpriteBatch getBatch()
   {

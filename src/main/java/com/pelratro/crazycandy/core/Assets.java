@@ -133,6 +133,17 @@ public final class Assets {
        
     }
 
+    /** Releases the textures and sounds that load() created. */
+    public static void dispose() {
+        for (Texture texture : new Texture[] {ballTexture, beehiveTexture, beehive1Texture, houseTexture, topBarTexture,
+                bottomBarTexture, backgroundTexture, hudTexture, levelIconTexture, birdsTexture, wormsTexture}) {
+            texture.dispose();
+        }
+        for (Sound sound : new Sound[] {deadSound, wingSound, pointSound, whistleSound, buttonSound, winSound, woopSound, timerSound}) {
+            sound.dispose();
+        }
+    }
+
 	/**
 	 * The HUD texture stays private; TextButton2 slices its digit glyphs from it.
 	 */

@@ -87,8 +87,9 @@ public final class CountdownTimer extends AbstractScreen {
 				}
 
 				// alarmPlaying keeps loop() from being called every frame, since each call would
-				// start another looping instance.
-				if(remainingTime < 5 && remainingTime > 0){
+				// start another looping instance. Only a countdown runs low: counting up passes
+				// through the first five seconds at the start.
+				if(!countingDown && remainingTime < 5 && remainingTime > 0){
 					lowTime = true;
 					if(!alarmPlaying) {
 						Assets.timerSound.loop();
@@ -99,7 +100,7 @@ public final class CountdownTimer extends AbstractScreen {
 					lowTime = false;
 				}
 
-				if (remainingTime < 5 && remainingTime > 0) {
+				if (!countingDown && remainingTime < 5 && remainingTime > 0) {
 					if(!alarmPlaying) {
 						Assets.timerSound.loop();
 						alarmPlaying = true;
@@ -166,6 +167,10 @@ public final class CountdownTimer extends AbstractScreen {
 	public final float getElapsedMillis() {
 		System.out.println("time from getter:" + elapsedMillis);
 		return elapsedMillis;
+	}
+	/** Releases the font loaded by the constructor. */
+	public final void dispose() {
+		font.dispose();
 	}
 	public void setPaused(boolean paused) {
 		this.paused = paused;

@@ -51,6 +51,12 @@ public final class LifeCounter extends AbstractScreen
     batch.end();
   }
 
+  /** Releases the atlas this instance loaded. */
+  public final void dispose()
+  {
+    this.atlas.dispose();
+  }
+
   public final void loseLife()
   {
     if (this.lives > 0) {

@@ -33,7 +33,7 @@ public final class Scenery extends AbstractScreen
     batch.draw(Assets.houseRegion, this.topPosition.x, this.topPosition.y, GameConstants.houseWidth, GameConstants.houseHeight);
     // The bars are drawn after the house in the same batch, so they cover it where they overlap.
     batch.draw(Assets.topBarRegion, 0.0F, this.screenHeight - GameConstants.barHeight, GameConstants.screenWidth, GameConstants.barHeight);
-    batch.draw(Assets.bottomBarRegion, 0.0F, 0.0F, GameConstants.screenHeight, GameConstants.groundOffset);
+    batch.draw(Assets.bottomBarRegion, 0.0F, 0.0F, GameConstants.screenWidth, GameConstants.groundOffset);
     batch.end();
   }
 

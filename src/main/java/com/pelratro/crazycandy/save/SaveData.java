@@ -2,6 +2,7 @@ package com.pelratro.crazycandy.save;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -16,8 +17,10 @@ public final class SaveData {
 	/**
 	 * Writes 11 entries for levels 0 to 10 inclusive. Only level 0 starts unlocked and current,
 	 * and any existing file is overwritten.
+	 *
+	 * @return The entries written.
 	 */
-	public static void createDefaultSave() {
+	public static List<LevelProgress> createDefaultSave() {
 		final List<LevelProgress> collection = new ArrayList<LevelProgress>();
 		for(int i=0; i <=10 ; i++ ){
 			if(i == 0){
@@ -30,6 +33,7 @@ public final class SaveData {
 		}
 
 		writeSave(collection);
+		return collection;
 	}
 
 	public static void saveLevel(final int levelNumber, final int score, final int stars, final float elapsedTime) {
@@ -63,12 +67,13 @@ public final class SaveData {
 	/**
 	 * Returns all SaveData stored in the local player.dat file.
 	 * 
-	 * @return List of LevelProgress objects, or null if the file could not be read.
+	 * @return List of LevelProgress objects; a fresh default save, written over the file, if it
+	 *         is missing or could not be read.
 	 */
 	public static List<LevelProgress> loadSave() {
 		final GenericHelper<LevelProgress> lp = new GenericHelper<LevelProgress>();
 		List<LevelProgress> s = null;
-		// Any read or deserialization failure is printed and gives null, not an empty list.
+		// Any read or deserialization failure is printed and gives the default save.
 		try {
 			final byte[] buffer = Gdx.files.local("player.dat").readBytes();
 			final ByteArrayInputStream bais = new ByteArrayInputStream(buffer);
@@ -79,8 +84,10 @@ public final class SaveData {
 			e.printStackTrace();
 		} catch (final IOException e) {
 			e.printStackTrace();
+		} catch (final GdxRuntimeException e) {
+			e.printStackTrace();
 		}
-		return s;
+		return s != null ? s : createDefaultSave();
 	}
 
 	private static void writeSave(final List<LevelProgress> collection) {

@@ -386,6 +386,9 @@ public final class GameScreen extends BaseScreen {
         pauseStage.dispose();
         skin.dispose();
         atlas.dispose();
+        shapeRenderer.dispose();
+        goal.dispose();
+        floor.dispose();
         if(level == 0){
             timer = null;
         }

@@ -244,5 +244,7 @@ public final class LevelScreen extends BaseScreen {
         skin.dispose();
         atlas.dispose();
         shapeRenderer.dispose();
+        goal.dispose();
+        floor.dispose();
     }
 }

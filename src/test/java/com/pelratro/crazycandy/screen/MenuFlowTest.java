@@ -82,6 +82,7 @@ public class MenuFlowTest {
 	public void levelSelectAndHint() throws Exception {
 		h.run(() -> {
 			h.openMenu();
+			Gdx.files.local("player.dat").writeString("not a save", false); // unreadable: read as a fresh save
 			h.click(PlayListener.class);
 			TextButton2[][] buttons = (TextButton2[][]) GameHarness.get(h.screen(), "levelButtons");
 			for (int i = 0; i < 2; i++) {

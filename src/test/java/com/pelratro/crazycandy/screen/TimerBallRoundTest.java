@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.pelratro.crazycandy.GameHarness;
 import com.pelratro.crazycandy.entities.Coin;
+import com.pelratro.crazycandy.entities.CountdownTimer;
 import com.pelratro.crazycandy.entities.LifeCounter;
 import com.pelratro.crazycandy.entities.Player;
 import com.pelratro.crazycandy.entities.ScoreLabel;
@@ -38,6 +39,7 @@ public class TimerBallRoundTest {
 			LifeCounter lives = (LifeCounter) GameHarness.get(round, "goal");
 			ScoreLabel score = (ScoreLabel) GameHarness.get(round, "scoreCounter");
 			Coin timer = (Coin) GameHarness.get(round, "timer");
+			CountdownTimer clock = (CountdownTimer) GameHarness.get(round, "floor");
 			float y = player.getY();
 			h.step(30);
 			assertEquals(y, player.getY(), 0f); // nothing moves before the first touch
@@ -50,6 +52,7 @@ public class TimerBallRoundTest {
 				h.play(ResultScreen.class, 1);
 				assertTrue(lives.lives == lastLives || lives.lives == lastLives - 1);
 				lastLives = lives.lives;
+				assertFalse((Boolean) GameHarness.get(clock, "alarmPlaying")); // a clock counting up never runs low
 				if (score.text.equals("2")) spedUp = timer.getSpeed() == 2f;
 			}
 			assertTrue(spedUp);
