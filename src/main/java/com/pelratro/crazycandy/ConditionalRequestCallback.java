@@ -1,23 +1,23 @@
 package com.pelratro.crazycandy;
 
-import com.facebook.widget.bf;
-import com.facebook.widget.bj;
+import com.facebook.widget.PickerFragment;
+import com.facebook.widget.PlacePickerFragment;
 
-final class ConditionalRequestCallback implements bf {
+final class ConditionalRequestCallback implements PickerFragment.OnSelectionChangedListener {
 
 	ConditionalRequestCallback(
-			HelloFacebookSampleActivity activity, bj request) {
+			HelloFacebookSampleActivity activity, PlacePickerFragment picker) {
 		this.activity = activity;
-		this.request = request;
+		this.picker = picker;
 	}
 
-	public final void a() {
-		// Forwards only when request.a() returns non-null; otherwise this callback does nothing.
-		if (request.a() != null)
+	public final void onSelectionChanged() {
+		// Forwards only when a place is selected; otherwise this callback does nothing.
+		if (picker.getSelection() != null)
 			HelloFacebookSampleActivity.access$1000(activity,
-					request);
+					picker);
 	}
 
 	final HelloFacebookSampleActivity activity;
-	private final bj request;
+	private final PlacePickerFragment picker;
 }

@@ -2,19 +2,19 @@ package com.pelratro.crazycandy;
 
 import android.widget.Toast;
 
-import com.facebook.at;
-import com.facebook.widget.be;
+import com.facebook.FacebookException;
+import com.facebook.widget.PickerFragment;
 
-final class ErrorToastCallback implements be {
+final class ErrorToastCallback implements PickerFragment.OnErrorListener {
 	final HelloFacebookSampleActivity activity;
 
 	ErrorToastCallback(HelloFacebookSampleActivity activity) {
 		this.activity = activity;
 	}
 
-	public final void a(at Error) {
+	public final void onError(FacebookException error) {
 		String text = this.activity.getString(R.string.exception, new Object[] {
-			Error.getMessage()
+			error.getMessage()
 		});
 		// Duration 0 is Toast.LENGTH_SHORT; the error's message is formatted into
 		// R.string.exception.

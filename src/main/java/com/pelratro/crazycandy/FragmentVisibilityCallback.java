@@ -1,19 +1,21 @@
 package com.pelratro.crazycandy;
 
-final class FragmentVisibilityCallback implements android.support.v4.app.m {
+import android.support.v4.app.FragmentManager;
+
+final class FragmentVisibilityCallback implements FragmentManager.OnBackStackChangedListener {
 
 	FragmentVisibilityCallback(HelloFacebookSampleActivity activity,
-			android.support.v4.app.l fragment) {
+			FragmentManager fragments) {
 		this.activity = activity;
-		this.fragment = fragment;
+		this.fragments = fragments;
 	}
 
-	public final void a() {
-		// Shows the main layout (0 is View.VISIBLE) only when fragment.d() returns zero.
-		if (fragment.d() == 0)
+	public final void onBackStackChanged() {
+		// Shows the main layout (0 is View.VISIBLE) only when the back stack is empty.
+		if (fragments.getBackStackEntryCount() == 0)
 			activity.mainLayout.setVisibility(0);
 	}
 
 	final HelloFacebookSampleActivity activity;
-	private final android.support.v4.app.l fragment;
+	private final FragmentManager fragments;
 }

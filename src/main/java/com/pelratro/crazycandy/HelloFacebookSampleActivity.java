@@ -5,16 +5,19 @@ import android.app.AlertDialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Bundle;
+import android.support.v4.app.FragmentManager;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.facebook.cm;
-import com.facebook.dj;
-import com.facebook.widget.Picker;
-import com.facebook.widget.bj;
+import com.facebook.Session;
+import com.facebook.SessionState;
+import com.facebook.model.GraphUser;
+import com.facebook.widget.FriendPickerFragment;
+import com.facebook.widget.PickerFragment;
+import com.facebook.widget.PlacePickerFragment;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -27,10 +30,10 @@ import java.util.Map;
  */
 public class HelloFacebookSampleActivity extends Activity {
 	View mainLayout;
-	com.facebook.c.k user;
+	GraphUser user;
 	private PendingAction pendingAction = PendingAction.NONE;
-	private cm session;
-	private android.support.v4.app.l fragments;
+	private Session session;
+	private FragmentManager fragments;
 	private EditText input;
 	private TextView greeting;
 	private Button signIn, postStatusUpdate, postPhoto;
@@ -45,11 +48,11 @@ public class HelloFacebookSampleActivity extends Activity {
 		signIn = findViewById(R.id.sign_in);
 		postStatusUpdate = findViewById(R.id.post_status_update);
 		postPhoto = findViewById(R.id.post_photo);
-		session = new cm(new RequestCompletedListener(this), new UserInfoCallback(this));
-		fragments = new android.support.v4.app.l(findViewById(R.id.picker_container));
+		session = new Session(new RequestCompletedListener(this), new UserInfoCallback(this));
+		fragments = new FragmentManager(findViewById(R.id.picker_container));
 		fragments.addOnBackStackChangedListener(new FragmentVisibilityCallback(this, fragments));
 		signIn.setOnClickListener(view -> {
-			if (session.getState() == dj.OPENED)
+			if (session.getState() == SessionState.OPENED)
 				session.close();
 			else
 				session.open(text());
@@ -63,12 +66,12 @@ public class HelloFacebookSampleActivity extends Activity {
 
 	@Override
 	public void onBackPressed() {
-		if (!fragments.popBackStack())
+		if (!fragments.popBackStackImmediate())
 			super.onBackPressed();
 	}
 
 	void updateUi() {
-		boolean signedIn = session.getState() == dj.OPENED;
+		boolean signedIn = session.getState() == SessionState.OPENED;
 		signIn.setText(signedIn ? R.string.sign_out : R.string.sign_in);
 		postStatusUpdate.setEnabled(signedIn);
 		postPhoto.setEnabled(signedIn);
@@ -84,8 +87,8 @@ public class HelloFacebookSampleActivity extends Activity {
 			postPhoto();
 	}
 
-	private void onSessionStateChange(dj state, Exception exception) {
-		if (state != dj.OPENED)
+	private void onSessionStateChange(SessionState state, Exception exception) {
+		if (state != SessionState.OPENED)
 			pendingAction = PendingAction.NONE;
 		if (exception != null)
 			showAlert(getString(R.string.exception, exception.getMessage()));
@@ -121,34 +124,34 @@ public class HelloFacebookSampleActivity extends Activity {
 	}
 
 	private void pickFriends() {
-		com.facebook.widget.l picker = new com.facebook.widget.l(this);
-		picker.setOnDoneListener(new SessionCallback(this, picker));
+		FriendPickerFragment picker = new FriendPickerFragment(this);
+		picker.setOnDoneButtonClickedListener(new SessionCallback(this, picker));
 		showPicker(picker);
 	}
 
 	private void pickPlace() {
-		bj picker = new bj(this);
-		picker.setOnDoneListener(new PendingRequestCallback(this, picker));
+		PlacePickerFragment picker = new PlacePickerFragment(this);
+		picker.setOnDoneButtonClickedListener(new PendingRequestCallback(this, picker));
 		picker.setOnSelectionChangedListener(new ConditionalRequestCallback(this, picker));
 		showPicker(picker);
 	}
 
 	/** Opens the picker over the main layout, offering the comma-separated entries typed in the input. */
-	private void showPicker(Picker picker) {
+	private void showPicker(PickerFragment picker) {
 		picker.setOnErrorListener(new ErrorToastCallback(this));
 		fragments.push(picker);
 		mainLayout.setVisibility(View.GONE);
 		picker.load(session, Arrays.asList(text().split("\\s*,\\s*")));
 	}
 
-	private void onFriendsPicked(com.facebook.widget.l picker) {
+	private void onFriendsPicked(FriendPickerFragment picker) {
 		List<String> names = picker.getSelection();
 		closePicker(names.isEmpty() ? null : TextUtils.join(", ", names));
 	}
 
 	private void closePicker(String picked) {
 		showAlert(picked == null ? getString(R.string.nothing_picked) : getString(R.string.picked, picked));
-		fragments.popBackStack();
+		fragments.popBackStackImmediate();
 	}
 
 	private void showAlert(String message) {
@@ -159,7 +162,7 @@ public class HelloFacebookSampleActivity extends Activity {
 		return input.getText().toString().trim();
 	}
 
-	static void access$200(HelloFacebookSampleActivity activity, dj state, Exception exception) {
+	static void access$200(HelloFacebookSampleActivity activity, SessionState state, Exception exception) {
 		activity.onSessionStateChange(state, exception);
 	}
 
@@ -179,11 +182,11 @@ public class HelloFacebookSampleActivity extends Activity {
 		activity.pickPlace();
 	}
 
-	static void access$900(HelloFacebookSampleActivity activity, com.facebook.widget.l picker) {
+	static void access$900(HelloFacebookSampleActivity activity, FriendPickerFragment picker) {
 		activity.onFriendsPicked(picker);
 	}
 
-	static void access$1000(HelloFacebookSampleActivity activity, bj picker) {
-		activity.closePicker(picker.a());
+	static void access$1000(HelloFacebookSampleActivity activity, PlacePickerFragment picker) {
+		activity.closePicker(picker.getSelection());
 	}
 }

@@ -1,8 +1,8 @@
 package com.pelratro.crazycandy;
 
-import com.facebook.widget.c;
+import com.facebook.widget.FacebookDialog;
 
-final class LoggingCallback implements c {
+final class LoggingCallback implements FacebookDialog.Callback {
 
 	LoggingCallback(HelloFacebookSampleActivity activity) {
 		this.activity = activity;
@@ -12,14 +12,14 @@ final class LoggingCallback implements c {
 	 * Logged under tag HelloFacebook; exception must be non-null because toString() is called on
 	 * it directly.
 	 */
-	public void a(Exception exception) {
+	public void onError(Exception exception) {
 		android.util.Log.d("HelloFacebook", String.format(
 				"Error: %s", new Object[] {
 					exception.toString()
 				}));
 	}
 
-	public void a() {
+	public void onComplete() {
 		android.util.Log.d("HelloFacebook", "Success!");
 	}
 

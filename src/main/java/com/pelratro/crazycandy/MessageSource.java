@@ -1,11 +1,11 @@
 package com.pelratro.crazycandy;
 
-import com.facebook.c.c;
+import com.facebook.model.GraphObject;
 
-interface MessageSource extends c {
+interface MessageSource extends GraphObject {
 
     /**
-     * Adds a String message accessor to what c already declares.
+     * Adds a String message accessor to what GraphObject already declares.
      */
     public abstract String getMessage();
 }

@@ -1,23 +1,23 @@
 package com.pelratro.crazycandy;
 
-import com.facebook.widget.bd;
-import com.facebook.widget.bj;
+import com.facebook.widget.PickerFragment;
+import com.facebook.widget.PlacePickerFragment;
 
-final class PendingRequestCallback implements bd {
+final class PendingRequestCallback implements PickerFragment.OnDoneButtonClickedListener {
 
 	PendingRequestCallback(HelloFacebookSampleActivity activity,
-			bj request) {
+			PlacePickerFragment picker) {
 		this.activity = activity;
-		this.request = request;
+		this.picker = picker;
 	}
 
 	/**
-	 * Hands the captured request back to the activity through its static hook.
+	 * Hands the captured picker back to the activity through its static hook.
 	 */
-	public final void a() {
-		HelloFacebookSampleActivity.access$1000(activity, request);
+	public final void onDoneButtonClicked() {
+		HelloFacebookSampleActivity.access$1000(activity, picker);
 	}
 
 	final HelloFacebookSampleActivity activity;
-	private final bj request;
+	private final PlacePickerFragment picker;
 }

@@ -1,22 +1,21 @@
 package com.pelratro.crazycandy;
 
-import com.facebook.cm;
-import com.facebook.de;
-import com.facebook.dj;
+import com.facebook.Session;
+import com.facebook.SessionState;
 
-final class RequestCompletedListener implements de {
+final class RequestCompletedListener implements Session.StatusCallback {
 
 	RequestCompletedListener(HelloFacebookSampleActivity activity) {
 		this.activity = activity;
 	}
 
 	/**
-	 * The session argument is dropped; only the response and exception reach the activity.
+	 * The session argument is dropped; only the state and exception reach the activity.
 	 */
-	public final void a(cm session, dj response,
-			Exception fexception) {
-		HelloFacebookSampleActivity.access$200(activity, response,
-				fexception);
+	public final void call(Session session, SessionState state,
+			Exception exception) {
+		HelloFacebookSampleActivity.access$200(activity, state,
+				exception);
 	}
 
 	final HelloFacebookSampleActivity activity;

@@ -1,22 +1,23 @@
 package com.pelratro.crazycandy;
 
-import com.facebook.widget.bd;
+import com.facebook.widget.FriendPickerFragment;
+import com.facebook.widget.PickerFragment;
 
-final class SessionCallback implements bd {
+final class SessionCallback implements PickerFragment.OnDoneButtonClickedListener {
 
 	SessionCallback(HelloFacebookSampleActivity activity,
-			com.facebook.widget.l session) {
+			FriendPickerFragment picker) {
 		this.activity = activity;
-		this.session = session;
+		this.picker = picker;
 	}
 
 	/**
-	 * Passes the activity and session captured at construction to a static activity call.
+	 * Passes the activity and picker captured at construction to a static activity call.
 	 */
-	public final void a() {
-		HelloFacebookSampleActivity.access$900(activity, session);
+	public final void onDoneButtonClicked() {
+		HelloFacebookSampleActivity.access$900(activity, picker);
 	}
 
 	final HelloFacebookSampleActivity activity;
-	private final com.facebook.widget.l session;
+	private final FriendPickerFragment picker;
 }

@@ -1,4 +1,4 @@
-// Stand-in for the social SDK's friend picker (obfuscated name widget.l), not the real library:
+// Stand-in for the social SDK's FriendPickerFragment, not the real library:
 // offers the names it is given and lets the person check any of them.
 package com.facebook.widget;
 
@@ -9,9 +9,9 @@ import android.widget.ListView;
 import java.util.ArrayList;
 import java.util.List;
 
-public class l extends Picker {
+public class FriendPickerFragment extends PickerFragment {
 
-	public l(Context context) {
+	public FriendPickerFragment(Context context) {
 		super(context, ListView.CHOICE_MODE_MULTIPLE, android.R.layout.simple_list_item_multiple_choice);
 	}
 

@@ -1,0 +1,9 @@
+// Stand-in for the social SDK's FacebookException, not the real library.
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+
+	public FacebookException(String message) {
+		super(message);
+	}
+}
