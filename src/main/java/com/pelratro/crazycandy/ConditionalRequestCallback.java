@@ -14,8 +14,7 @@ final class ConditionalRequestCallback implements PickerFragment.OnSelectionChan
 	public final void onSelectionChanged() {
 		// Forwards only when a place is selected; otherwise this callback does nothing.
 		if (picker.getSelection() != null)
-			HelloFacebookSampleActivity.access$1000(activity,
-					picker);
+			activity.closePicker(picker.getSelection());
 	}
 
 	final HelloFacebookSampleActivity activity;

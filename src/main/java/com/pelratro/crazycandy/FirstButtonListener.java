@@ -10,7 +10,7 @@ final class FirstButtonListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		// Delegates the click to the activity; the clicked view is not used.
-		HelloFacebookSampleActivity.access$600(activity);
+		activity.postStatusUpdate();
 	}
 
 	final HelloFacebookSampleActivity activity;

@@ -10,7 +10,7 @@ final class FourthButtonListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		// Delegates the click to the activity; the clicked view is ignored.
-		HelloFacebookSampleActivity.access$1100(activity);
+		activity.pickPlace();
 	}
 
 	final HelloFacebookSampleActivity activity;

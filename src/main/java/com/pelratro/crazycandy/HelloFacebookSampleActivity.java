@@ -87,7 +87,7 @@ public class HelloFacebookSampleActivity extends Activity {
 			postPhoto();
 	}
 
-	private void onSessionStateChange(SessionState state, Exception exception) {
+	void onSessionStateChange(SessionState state, Exception exception) {
 		if (state != SessionState.OPENED)
 			pendingAction = PendingAction.NONE;
 		if (exception != null)
@@ -95,7 +95,7 @@ public class HelloFacebookSampleActivity extends Activity {
 		updateUi();
 	}
 
-	private void postStatusUpdate() {
+	void postStatusUpdate() {
 		if (user == null) {
 			pendingAction = PendingAction.POST_STATUS_UPDATE;
 			return;
@@ -105,7 +105,7 @@ public class HelloFacebookSampleActivity extends Activity {
 		post(R.string.status_posted, item);
 	}
 
-	private void postPhoto() {
+	void postPhoto() {
 		if (user == null) {
 			pendingAction = PendingAction.POST_PHOTO;
 			return;
@@ -123,13 +123,13 @@ public class HelloFacebookSampleActivity extends Activity {
 		showAlert(getString(shownAs, result.getMessage()));
 	}
 
-	private void pickFriends() {
+	void pickFriends() {
 		FriendPickerFragment picker = new FriendPickerFragment(this);
 		picker.setOnDoneButtonClickedListener(new SessionCallback(this, picker));
 		showPicker(picker);
 	}
 
-	private void pickPlace() {
+	void pickPlace() {
 		PlacePickerFragment picker = new PlacePickerFragment(this);
 		picker.setOnDoneButtonClickedListener(new PendingRequestCallback(this, picker));
 		picker.setOnSelectionChangedListener(new ConditionalRequestCallback(this, picker));
@@ -144,12 +144,12 @@ public class HelloFacebookSampleActivity extends Activity {
 		picker.load(session, Arrays.asList(text().split("\\s*,\\s*")));
 	}
 
-	private void onFriendsPicked(FriendPickerFragment picker) {
+	void onFriendsPicked(FriendPickerFragment picker) {
 		List<String> names = picker.getSelection();
 		closePicker(names.isEmpty() ? null : TextUtils.join(", ", names));
 	}
 
-	private void closePicker(String picked) {
+	void closePicker(String picked) {
 		showAlert(picked == null ? getString(R.string.nothing_picked) : getString(R.string.picked, picked));
 		fragments.popBackStackImmediate();
 	}
@@ -160,33 +160,5 @@ public class HelloFacebookSampleActivity extends Activity {
 
 	private String text() {
 		return input.getText().toString().trim();
-	}
-
-	static void access$200(HelloFacebookSampleActivity activity, SessionState state, Exception exception) {
-		activity.onSessionStateChange(state, exception);
-	}
-
-	static void access$600(HelloFacebookSampleActivity activity) {
-		activity.postStatusUpdate();
-	}
-
-	static void access$700(HelloFacebookSampleActivity activity) {
-		activity.postPhoto();
-	}
-
-	static void access$800(HelloFacebookSampleActivity activity) {
-		activity.pickFriends();
-	}
-
-	static void access$1100(HelloFacebookSampleActivity activity) {
-		activity.pickPlace();
-	}
-
-	static void access$900(HelloFacebookSampleActivity activity, FriendPickerFragment picker) {
-		activity.onFriendsPicked(picker);
-	}
-
-	static void access$1000(HelloFacebookSampleActivity activity, PlacePickerFragment picker) {
-		activity.closePicker(picker.getSelection());
 	}
 }

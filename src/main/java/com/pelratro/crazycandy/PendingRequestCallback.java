@@ -12,10 +12,10 @@ final class PendingRequestCallback implements PickerFragment.OnDoneButtonClicked
 	}
 
 	/**
-	 * Hands the captured picker back to the activity through its static hook.
+	 * Hands the captured picker's selection back to the activity.
 	 */
 	public final void onDoneButtonClicked() {
-		HelloFacebookSampleActivity.access$1000(activity, picker);
+		activity.closePicker(picker.getSelection());
 	}
 
 	final HelloFacebookSampleActivity activity;

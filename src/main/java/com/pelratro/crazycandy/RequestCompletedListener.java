@@ -14,8 +14,7 @@ final class RequestCompletedListener implements Session.StatusCallback {
 	 */
 	public final void call(Session session, SessionState state,
 			Exception exception) {
-		HelloFacebookSampleActivity.access$200(activity, state,
-				exception);
+		activity.onSessionStateChange(state, exception);
 	}
 
 	final HelloFacebookSampleActivity activity;

@@ -10,7 +10,7 @@ final class SecondButtonListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		// Delegates the click to the activity; the view argument goes unused.
-		HelloFacebookSampleActivity.access$700(activity);
+		activity.postPhoto();
 	}
 
 	final HelloFacebookSampleActivity activity;

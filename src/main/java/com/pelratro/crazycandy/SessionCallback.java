@@ -12,10 +12,10 @@ final class SessionCallback implements PickerFragment.OnDoneButtonClickedListene
 	}
 
 	/**
-	 * Passes the activity and picker captured at construction to a static activity call.
+	 * Passes the picker captured at construction to the activity.
 	 */
 	public final void onDoneButtonClicked() {
-		HelloFacebookSampleActivity.access$900(activity, picker);
+		activity.onFriendsPicked(picker);
 	}
 
 	final HelloFacebookSampleActivity activity;

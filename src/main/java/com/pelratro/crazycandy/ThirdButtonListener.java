@@ -10,7 +10,7 @@ final class ThirdButtonListener implements View.OnClickListener {
 
 	public final void onClick(View view) {
 		// Delegates the click to the activity; the view argument is ignored.
-		HelloFacebookSampleActivity.access$800(activity);
+		activity.pickFriends();
 	}
 
 	final HelloFacebookSampleActivity activity;
