@@ -28,9 +28,9 @@ public final class CandyGame
   public static float virtualHeight;
   public static float virtualWidth;
   
-  public CandyGame(Lifecycle paramLifecycle)
+  public CandyGame(Lifecycle platform)
   {
-    settings = paramLifecycle;
+    settings = platform;
   }
 
   public CandyGame() {}
@@ -93,7 +93,7 @@ public final class CandyGame
     this.gameLoop.render();
   }
   
-  public final void resize(int paramInt1, int paramInt2) {}
+  public final void resize(int width, int height) {}
   
   public final void resume() {}
 }

@@ -7,7 +7,7 @@ import com.pelratro.crazycandy.core.Assets;
 import com.pelratro.crazycandy.screen.AbstractScreen;
 
 /**
- * Shows a clock as mm:ss:hh in the candy font. When countingDown is set it counts up from the
+ * Shows a clock as mm:ss:hh in the candy font. When countingUp is set it counts up from the
  * start value, otherwise down, and it is clamped at zero.
  */
 public final class CountdownTimer extends AbstractScreen {
@@ -16,7 +16,7 @@ public final class CountdownTimer extends AbstractScreen {
 	private float remainingTime;
 	private boolean paused;
 	
-	private boolean countingDown; // when set, the time goes up instead of down
+	private boolean countingUp; // when set, the time goes up instead of down
 	BitmapFont font;	
 	private float elapsedMillis = 0;
 	public String text;
@@ -28,9 +28,9 @@ public final class CountdownTimer extends AbstractScreen {
 
 	private float elapsedTime; //seconds since timer started
 
-	private String secondsText; // formatted text for hundredths of a second
+	private String hundredthsText; // formatted text for hundredths of a second
 
-	private String minutesText; // formatted text for seconds
+	private String secondsText; // formatted text for seconds
 
 	private boolean lowTime; // true if the timer is nearly exhausted
 
@@ -53,7 +53,7 @@ public final class CountdownTimer extends AbstractScreen {
 		// would freeze it.
 		remainingTime = 0.1f;
 		
-		countingDown = true;
+		countingUp = true;
 	}
 
 	/** Updates text display of timer */
@@ -73,7 +73,7 @@ public final class CountdownTimer extends AbstractScreen {
 
 			if(remainingTime > 0) {
 				if(!paused) {
-					if(countingDown) {
+					if(countingUp) {
 						remainingTime += deltaTime;
 						elapsedMillis += deltaTime * 1000;				
 					}
@@ -89,7 +89,7 @@ public final class CountdownTimer extends AbstractScreen {
 				// alarmPlaying keeps loop() from being called every frame, since each call would
 				// start another looping instance. Only a countdown runs low: counting up passes
 				// through the first five seconds at the start.
-				if(!countingDown && remainingTime < 5 && remainingTime > 0){
+				if(!countingUp && remainingTime < 5 && remainingTime > 0){
 					lowTime = true;
 					if(!alarmPlaying) {
 						Assets.timerSound.loop();
@@ -100,7 +100,7 @@ public final class CountdownTimer extends AbstractScreen {
 					lowTime = false;
 				}
 
-				if (!countingDown && remainingTime < 5 && remainingTime > 0) {
+				if (!countingUp && remainingTime < 5 && remainingTime > 0) {
 					if(!alarmPlaying) {
 						Assets.timerSound.loop();
 						alarmPlaying = true;
@@ -122,20 +122,20 @@ public final class CountdownTimer extends AbstractScreen {
 
 
 			if(milliseconds < 10 && milliseconds >= 0) {
-				secondsText = String.format("0%s", milliseconds);
+				hundredthsText = String.format("0%s", milliseconds);
 			}
 			else {
-				secondsText = String.format("%s", milliseconds);
+				hundredthsText = String.format("%s", milliseconds);
 			}
 
 			if(seconds < 10) {
-				minutesText = "0" + seconds;
+				secondsText = "0" + seconds;
 			} else {
-				minutesText = "" + seconds;
+				secondsText = "" + seconds;
 			}
 
 			/* Need to display as formatted text */
-			text = String.format("0%d:%s:%s", mins, minutesText, secondsText);
+			text = String.format("0%d:%s:%s", mins, secondsText, hundredthsText);
 		}
 	}
 	/** Draws the digital timer to the display */

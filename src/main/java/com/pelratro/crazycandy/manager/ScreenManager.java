@@ -64,7 +64,7 @@ public final class ScreenManager {
     public final void changeScreen(int screenType) {
         // The old screen is disposed before the new one is constructed. The stack therefore always
         // holds exactly one screen.
-        this.screenStack.pop().dispose2();
+        this.screenStack.pop().dispose();
         createScreen(screenType);
     }
 

@@ -7,7 +7,7 @@ import com.pelratro.crazycandy.CandyGame;
 import com.pelratro.crazycandy.manager.ScreenManager;
 
 /**
- * Screens borrow the game's batch and cameras rather than owning them, so dispose2 must not
+ * Screens borrow the game's batch and cameras rather than owning them, so dispose must not
  * dispose them.
  */
 public abstract class BaseScreen {
@@ -33,6 +33,6 @@ public abstract class BaseScreen {
 
 	public abstract void render();
 
-	public abstract void dispose2();
+	public abstract void dispose();
 
 }

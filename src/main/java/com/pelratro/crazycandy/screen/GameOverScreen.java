@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -126,18 +127,18 @@ public final class GameOverScreen extends BaseScreen {
         this.continueButton.addListener(new IdleClickListener(this));
 
 
-        LabelStyle style = new LabelStyle(font, Color.WHITE);
-        LabelStyle style2 = new LabelStyle(font, Color.WHITE);
+        LabelStyle titleStyle = new LabelStyle(font, Color.WHITE);
+        LabelStyle messageStyle = new LabelStyle(font, Color.WHITE);
 
 
         table = new Table(skin);
         table.setBounds(0, 0, camera.viewportWidth, camera.viewportHeight);
 
         table.row().expandX();
-        titleLabel = new Label("Game Over", style);
+        titleLabel = new Label("Game Over", titleStyle);
         titleLabel.setFontScale(1.2f);
 
-        messageLabel = new Label("Try Again", style2);
+        messageLabel = new Label("Try Again", messageStyle);
 
         table.add(titleLabel).colspan(3).expandX();
         table.getCell(titleLabel).spaceBottom(20f);
@@ -198,8 +199,8 @@ public final class GameOverScreen extends BaseScreen {
     public final void render() {
         this.batch.setProjectionMatrix(camera.combined);
         Gdx.gl.glClearColor(0, 0, 0, 1);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only colour is cleared.
-        Gdx.gl.glClear(16384);
+        // Only colour is cleared.
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
         this.batch.begin();
         this.batch.draw(Assets.backgroundRegion, 0, 0, CandyGame.virtualWidth,
                 CandyGame.virtualHeight);
@@ -309,7 +310,7 @@ public final class GameOverScreen extends BaseScreen {
     }
 
     @Override
-    public final void dispose2() {
+    public final void dispose() {
         // Releases what the constructor loaded. Assets regions are shared and are not disposed
         // here.
         this.stage.dispose();

@@ -45,9 +45,9 @@ public final class GameScreen extends BaseScreen {
     private Coin timer;
     private Bird obstacle;
     MovingHazard ball;
-    private Scenery wall;
+    private Scenery scenery;
     private Player player;
-    private CountdownTimer floor;
+    private CountdownTimer clock;
 
     private ShapeRenderer shapeRenderer;
 
@@ -57,7 +57,7 @@ public final class GameScreen extends BaseScreen {
     private int score;
 
     //life counter
-    private LifeCounter goal;
+    private LifeCounter lifeCounter;
 
 
     //Acceleration etc
@@ -114,9 +114,9 @@ public final class GameScreen extends BaseScreen {
         //screen elements construction
         obstacle = new Bird(CandyGame.virtualWidth, CandyGame.virtualHeight);
         ball = new MovingHazard(CandyGame.virtualWidth/2, CandyGame.virtualHeight);
-        wall = new Scenery(CandyGame.virtualWidth/2, CandyGame.virtualHeight);
+        scenery = new Scenery(CandyGame.virtualWidth/2, CandyGame.virtualHeight);
         scoreCounter = new ScoreLabel(CandyGame.virtualWidth/2 - 20, CandyGame.virtualHeight + 10);
-        floor = new CountdownTimer(CandyGame.virtualWidth -100, CandyGame.virtualHeight - 100);
+        clock = new CountdownTimer(CandyGame.virtualWidth -100, CandyGame.virtualHeight - 100);
         player = new Player(CandyGame.virtualWidth/2, CandyGame.virtualHeight/2);
         // Starts landed so nothing moves until the first touch in update().
         player.setLanded(true);
@@ -134,7 +134,7 @@ public final class GameScreen extends BaseScreen {
         // Starts below any non-negative label value, so the label is not bumped before the first
         // ball catch.
         score = -1;
-        goal = new LifeCounter();
+        lifeCounter = new LifeCounter();
 
         //SCENE2D UI
         //stages and inputmultiplexer
@@ -221,7 +221,7 @@ public final class GameScreen extends BaseScreen {
                 paused = true;
                 player.setLanded(true);
                 timer.setCollected(true);// this is used to pause the timer
-                floor.setPaused(true);
+                clock.setPaused(true);
                 pauseStage.getViewport().setCamera(camera);
                 pauseStage.addActor(pauseTable);
             }
@@ -235,7 +235,7 @@ public final class GameScreen extends BaseScreen {
         if (Gdx.input.isTouched() &&  player.isLanded() && !paused) {
             timer.setCollected(false);
             player.setLanded(false);
-            floor.setPaused(false);
+            clock.setPaused(false);
         }
         obstacle.update();
         ball.update();
@@ -244,7 +244,7 @@ public final class GameScreen extends BaseScreen {
         }
         player.update();
         elapsedTime += 1 / 60f;
-        floor.update();
+        clock.update();
         if (Gdx.input.isKeyPressed(Keys.BACK)) pause();
     }
 
@@ -329,7 +329,7 @@ public final class GameScreen extends BaseScreen {
                     readyToCollect = false;
                     Assets.deadSound.play();
                     player.startFlap();
-                    goal.loseLife();
+                    lifeCounter.loseLife();
                 }
             }else {
                 readyToCollect = true;
@@ -338,21 +338,21 @@ public final class GameScreen extends BaseScreen {
         }
 
         // Draw order matters: each later call paints over the earlier ones.
-        wall.drawGround(batch);
+        scenery.drawGround(batch);
         if(ball.isMoving()) ball.draw(batch);
-        wall.drawBackground(batch);
-        goal.draw(batch);
+        scenery.drawBackground(batch);
+        lifeCounter.draw(batch);
         scoreCounter.draw(batch);
         if(obstacle.isActive())  obstacle.render(batch);
         player.draw(batch);
         //draw stage
         stage.draw();
         if(paused ) pauseStage.draw();
-        floor.render(batch);
+        clock.render(batch);
 
         // Game over: the player goes inactive and the results go to game. Slot 10 holds this
         // mode's record, apart from the selectable slots 0 to 9.
-        if(!goal.alive){
+        if(!lifeCounter.alive){
             player.active = false;
             game.score = Integer.parseInt(scoreCounter.text);
             game.level = level;
@@ -365,10 +365,10 @@ public final class GameScreen extends BaseScreen {
 
                 SaveData.saveLevel(10,
                         Integer.parseInt(scoreCounter.text),
-                                goal.lives, floor.getElapsedMillis());
+                                lifeCounter.lives, clock.getElapsedMillis());
                 game.score =Integer.parseInt(scoreCounter.text);
                 game.bonus =Integer.parseInt(scoreCounter.text);
-                game.lives =  goal.lives;
+                game.lives =  lifeCounter.lives;
             }
             // Read after any save, so elapsed is always the time held in the stored record.
             game.elapsed = SaveData.getLevel(10).getTime();
@@ -378,7 +378,7 @@ public final class GameScreen extends BaseScreen {
     }
 
     @Override
-    public final void dispose2() {
+    public final void dispose() {
         System.out.println("game should be disposed");
 
         stage.dispose();
@@ -387,17 +387,17 @@ public final class GameScreen extends BaseScreen {
         skin.dispose();
         atlas.dispose();
         shapeRenderer.dispose();
-        goal.dispose();
-        floor.dispose();
+        lifeCounter.dispose();
+        clock.dispose();
         if(level == 0){
             timer = null;
         }
 
-        wall = null;
+        scenery = null;
         ball = null;
         scoreCounter = null;
-        goal = null;
-        floor = null;
+        lifeCounter = null;
+        clock = null;
         obstacle = null;
         player = null;
 

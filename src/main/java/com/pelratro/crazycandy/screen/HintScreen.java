@@ -51,7 +51,7 @@ public final class HintScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void dispose2() {
+	public final void dispose() {
 		// This screen created the texture and owns it, so it is freed here through the sprite.
 		hintSprite.getTexture().dispose();
 	}

@@ -42,11 +42,11 @@ public final class LevelScreen extends BaseScreen {
 
     private Coin timer;
     private MovingHazard ball;
-    private Scenery wall;
+    private Scenery scenery;
     private Player player;
-    private CountdownTimer floor;
+    private CountdownTimer clock;
     private ScoreLabel scoreCounter;
-    private LifeCounter goal;
+    private LifeCounter lifeCounter;
     private ShapeRenderer shapeRenderer;
 
     private int score = 0;
@@ -70,14 +70,14 @@ public final class LevelScreen extends BaseScreen {
 
         obstacle = new Bird(CandyGame.virtualWidth, CandyGame.virtualHeight);
         ball = new MovingHazard(CandyGame.virtualWidth / 2, CandyGame.virtualHeight);
-        wall = new Scenery(CandyGame.virtualWidth / 2, CandyGame.virtualHeight);
+        scenery = new Scenery(CandyGame.virtualWidth / 2, CandyGame.virtualHeight);
         scoreCounter = new ScoreLabel(CandyGame.virtualWidth / 2 - 20, CandyGame.virtualHeight - GameConstants.barHeight - 10);
-        floor = new CountdownTimer(CandyGame.virtualWidth - 100, CandyGame.virtualHeight - 100);
+        clock = new CountdownTimer(CandyGame.virtualWidth - 100, CandyGame.virtualHeight - 100);
         player = new Player(CandyGame.virtualWidth / 2, CandyGame.virtualHeight / 2);
         // Starts landed so nothing moves until the first touch in update().
         player.setLanded(true);
         timer = new Coin(CandyGame.virtualWidth / 2, CandyGame.virtualHeight / 2, 1f, GameConstants.angleZero);
-        goal = new LifeCounter();
+        lifeCounter = new LifeCounter();
         ProgressBars.setLevel(level);
         ProgressBars.reset();
 
@@ -131,7 +131,7 @@ public final class LevelScreen extends BaseScreen {
             paused = true;
             player.setLanded(true);
             timer.setCollected(true);
-            floor.setPaused(true);
+            clock.setPaused(true);
             pauseStage.getViewport().setCamera(camera);
             pauseStage.addActor(pauseMenu);
         }
@@ -144,13 +144,13 @@ public final class LevelScreen extends BaseScreen {
         if (Gdx.input.isTouched() && player.isLanded() && !paused) {
             timer.setCollected(false);
             player.setLanded(false);
-            floor.setPaused(false);
+            clock.setPaused(false);
         }
         obstacle.update();
         ball.update();
         timer.update();
         player.update();
-        floor.update();
+        clock.update();
         if (Gdx.input.isKeyPressed(Keys.BACK)) pause();
     }
 
@@ -199,52 +199,52 @@ public final class LevelScreen extends BaseScreen {
                 readyToCollect = false;
                 Assets.deadSound.play();
                 player.startFlap();
-                goal.loseLife();
+                lifeCounter.loseLife();
             }
         } else {
             readyToCollect = true;
         }
 
-        wall.drawGround(batch);
+        scenery.drawGround(batch);
         if (ball.isMoving()) ball.draw(batch);
-        wall.drawBackground(batch);
-        goal.draw(batch);
+        scenery.drawBackground(batch);
+        lifeCounter.draw(batch);
         scoreCounter.draw(batch);
         if (obstacle.isActive()) obstacle.render(batch);
         player.draw(batch);
         ProgressBars.draw(shapeRenderer);
         stage.draw();
         if (paused) pauseStage.draw();
-        floor.render(batch);
+        clock.render(batch);
 
         if (ProgressBars.isComplete()) {
             // Won: the level keeps its score with the lives left as stars, and the next level
             // opens up unless it already holds a result.
             game.score = score;
-            game.lives = goal.lives;
+            game.lives = lifeCounter.lives;
             game.level = level;
-            game.elapsed = floor.getElapsedMillis();
-            SaveData.saveLevel(level, score, goal.lives, game.elapsed);
+            game.elapsed = clock.getElapsedMillis();
+            SaveData.saveLevel(level, score, lifeCounter.lives, game.elapsed);
             if (level < 9 && !SaveData.getLevel(level + 1).isUnlocked()) {
                 SaveData.saveLevel(level + 1, 0, 0, 0f);
             }
             Assets.winSound.play();
             game.changeScreen(131);
-        } else if (!goal.alive) {
+        } else if (!lifeCounter.alive) {
             game.level = level;
             game.changeScreen(127);
         }
     }
 
     @Override
-    public final void dispose2() {
+    public final void dispose() {
         stage.dispose();
         pauseStage.dispose();
         font.dispose();
         skin.dispose();
         atlas.dispose();
         shapeRenderer.dispose();
-        goal.dispose();
-        floor.dispose();
+        lifeCounter.dispose();
+        clock.dispose();
     }
 }

@@ -158,7 +158,7 @@ public final class LevelSelectScreen extends BaseScreen{
      * Nothing to release here; the background region comes from Assets.
      */
     @Override
-    public final void dispose2(){
+    public final void dispose(){
     }
 
 }

@@ -5,6 +5,7 @@ import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
@@ -72,7 +73,7 @@ public final class LevelUnlockScreen extends  BaseScreen{
 
         this.backgroundTexture = Assets.backgroundRegion;
         // A separate load of the same pack as atlas below. It supplies only the panel regions and
-        // is disposed on its own in dispose2.
+        // is disposed on its own in dispose.
         this.regionAtlas = new TextureAtlas("ui/button.pack");
         this.borderRegion = regionAtlas.findRegion("border");
         this.backgroundRegion = regionAtlas.findRegion("background");
@@ -137,7 +138,6 @@ public final class LevelUnlockScreen extends  BaseScreen{
 
 
         LabelStyle scoreLabelStyle = new LabelStyle(this.font, Color.WHITE);
-        LabelStyle style2 = new LabelStyle(this.font, Color.WHITE);
         this.table = new Table(skin);
         this.table.setBounds(0, 0, camera.viewportWidth, camera.viewportHeight);
         this.table.row().expandX();
@@ -207,8 +207,8 @@ public final class LevelUnlockScreen extends  BaseScreen{
     public final void render() {
         this.batch.setProjectionMatrix(camera.combined);
         Gdx.gl.glClearColor(0, 0, 0, 1);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only colour is cleared.
-        Gdx.gl.glClear(16384);
+        // Only colour is cleared.
+        Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 
         this.batch.begin();
         this.batch.draw(Assets.backgroundRegion, 0, 0, CandyGame.virtualWidth,
@@ -316,7 +316,7 @@ public final class LevelUnlockScreen extends  BaseScreen{
     }
 
     @Override
-    public final void dispose2() {
+    public final void dispose() {
         // Both atlases are loaded in the constructor and both are released here. Assets regions
         // are shared and left alone.
         this.stage.dispose();

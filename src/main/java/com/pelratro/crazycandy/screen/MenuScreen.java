@@ -162,7 +162,7 @@ public final class MenuScreen extends BaseScreen {
 		//button tween animations
 		tweenManager = new TweenManager();
 	    Tween.registerAccessor(Actor.class, new ActorAccessor()); // classtype, tween accessor
-	    Timeline timeline = (Timeline) Timeline.createSequence().beginSequence()
+	    Timeline timeline = Timeline.createSequence().beginSequence()
 	    		.push(Tween.to(titleLabel, 1, 0.5f).target(0f, 0f, 1f))		
 	    		.push(Tween.to(titleLabel, 1, 0.5f).target(0f, 1f, 0f))
 	    		.push(Tween.to(titleLabel, 1, 0.5f).target(1f, 0f, 0f))
@@ -277,7 +277,7 @@ public final class MenuScreen extends BaseScreen {
 	
 
 	@Override
-	public final void dispose2() {
+	public final void dispose() {
 		// Releases the stage, atlas, skin and both fonts created in the constructor.
 		stage.dispose();
 		atlas.dispose();

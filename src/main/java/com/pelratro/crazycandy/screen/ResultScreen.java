@@ -83,37 +83,35 @@ public final class ResultScreen extends BaseScreen {
 		cornerRegion = atlas.findRegion("bg_corner");
 		font = new BitmapFont(Gdx.files.internal("font/candy.fnt"),
 				Gdx.files.internal("font/candy.png"), false);
-		// The drawables decide the look, not the variable name: menuStyle carries the retry images
-		// and goes to retryButton.
+		TextButtonStyle retryStyle = new TextButtonStyle();
+		retryStyle.up = skin.getDrawable("retryup");
+		retryStyle.down = skin.getDrawable("retrydown");
+		retryStyle.pressedOffsetX = 1;
+		retryStyle.pressedOffsetY = -1;
+		retryStyle.font = font;
+
 		TextButtonStyle menuStyle = new TextButtonStyle();
-		menuStyle.up = skin.getDrawable("retryup");
-		menuStyle.down = skin.getDrawable("retrydown");
+		menuStyle.up = skin.getDrawable("menuup");
+		menuStyle.down = skin.getDrawable("menudown");
 		menuStyle.pressedOffsetX = 1;
 		menuStyle.pressedOffsetY = -1;
 		menuStyle.font = font;
 
 		TextButtonStyle continueStyle = new TextButtonStyle();
-		continueStyle.up = skin.getDrawable("menuup");
-		continueStyle.down = skin.getDrawable("menudown");
+		continueStyle.up = skin.getDrawable("continueup");
+		continueStyle.down = skin.getDrawable("continuedown");
 		continueStyle.pressedOffsetX = 1;
 		continueStyle.pressedOffsetY = -1;
 		continueStyle.font = font;
 
-		TextButtonStyle extraStyle = new TextButtonStyle();
-		extraStyle.up = skin.getDrawable("continueup");
-		extraStyle.down = skin.getDrawable("continuedown");
-		extraStyle.pressedOffsetX = 1;
-		extraStyle.pressedOffsetY = -1;
-		extraStyle.font = font;
-
 		// Buttons have empty text; what they show comes only from their drawables.
-		retryButton = new TextButton("", menuStyle);
+		retryButton = new TextButton("", retryStyle);
 		retryButton.addListener(new AdWatchListener(this));
 
-		menuButton = new TextButton("", continueStyle);
+		menuButton = new TextButton("", menuStyle);
 		menuButton.addListener(new HomeListener(this));
 
-		continueButton = new TextButton("", extraStyle);
+		continueButton = new TextButton("", continueStyle);
 		continueButton.addListener(new EmptyClickListener(this));
 
 		LabelStyle headingStyle = new LabelStyle(font, Color.WHITE);
@@ -171,7 +169,7 @@ public final class ResultScreen extends BaseScreen {
 		Tween.from(table, 0, 0.5f).target(Gdx.graphics.getHeight() / 8)
 				.start(tweenManager);
 
-		// Taken from the shared Assets, so dispose2 leaves it alone.
+		// Taken from the shared Assets, so dispose leaves it alone.
 		backdropRegion = Assets.backgroundRegion;
 	}
 
@@ -256,7 +254,7 @@ public final class ResultScreen extends BaseScreen {
 	}
 
 	@Override
-	public final void dispose2() {
+	public final void dispose() {
 		// Only what this screen created is freed. The shared batch, cameras and Assets regions
 		// stay alive.
 		stage.dispose();

@@ -3,6 +3,7 @@ package com.pelratro.crazycandy.screen;
 import aurelienribon.tweenengine.Tween;
 import aurelienribon.tweenengine.TweenManager;
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.pelratro.crazycandy.manager.ScreenManager;
@@ -50,14 +51,14 @@ public final class SplashScreen extends BaseScreen{
 	@Override
 	public final void render() {
 		Gdx.gl.glClearColor(0.0F, 0.0F, 0.0F, 1.0F);
-		Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		this.batch.begin();
 		this.logoSprite.draw(this.batch);
 		this.batch.end();
 	}
 	
 	@Override
-	public final void dispose2() {
+	public final void dispose() {
         // The logo texture is created in the constructor and is released here through the sprite.
         this.logoSprite.getTexture().dispose();
     }

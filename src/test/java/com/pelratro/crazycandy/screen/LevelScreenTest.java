@@ -46,7 +46,7 @@ public class LevelScreenTest {
 		h.run(() -> {
 			LevelScreen level = openFirstLevel();
 			Player player = (Player) GameHarness.get(level, "player");
-			LifeCounter lives = (LifeCounter) GameHarness.get(level, "goal");
+			LifeCounter lives = (LifeCounter) GameHarness.get(level, "lifeCounter");
 			assertEquals(0, progress());
 			h.touch(240, 400);
 			assertFalse(player.isLanded());

@@ -36,10 +36,10 @@ public class TimerBallRoundTest {
 		h.run(() -> {
 			GameScreen round = openRound();
 			Player player = (Player) GameHarness.get(round, "player");
-			LifeCounter lives = (LifeCounter) GameHarness.get(round, "goal");
+			LifeCounter lives = (LifeCounter) GameHarness.get(round, "lifeCounter");
 			ScoreLabel score = (ScoreLabel) GameHarness.get(round, "scoreCounter");
 			Coin timer = (Coin) GameHarness.get(round, "timer");
-			CountdownTimer clock = (CountdownTimer) GameHarness.get(round, "floor");
+			CountdownTimer clock = (CountdownTimer) GameHarness.get(round, "clock");
 			float y = player.getY();
 			h.step(30);
 			assertEquals(y, player.getY(), 0f); // nothing moves before the first touch
