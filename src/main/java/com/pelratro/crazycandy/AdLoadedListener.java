@@ -1,5 +1,7 @@
 package com.pelratro.crazycandy;
 
+import android.view.View;
+
 import com.google.android.gms.ads.AdListener;
 
 final class AdLoadedListener extends AdListener {
@@ -10,9 +12,9 @@ final class AdLoadedListener extends AdListener {
 
 	@Override
 	public final void onAdLoaded() {
-		// Hides, then shows, the ad view on every load: 8 is GONE, 0 is VISIBLE.
-		activity.adView.setVisibility(8);
-		activity.adView.setVisibility(0);
+		// Hides, then shows, the ad view on every load.
+		activity.adView.setVisibility(View.GONE);
+		activity.adView.setVisibility(View.VISIBLE);
 	}
 
 	final MainActivity activity;

@@ -16,9 +16,9 @@ final class ErrorToastCallback implements PickerFragment.OnErrorListener {
 		String text = this.activity.getString(R.string.exception, new Object[] {
 			error.getMessage()
 		});
-		// Duration 0 is Toast.LENGTH_SHORT; the error's message is formatted into
+		// The error's message is formatted into
 		// R.string.exception.
-		Toast.makeText(this.activity, text, 0).show();
+		Toast.makeText(this.activity, text, Toast.LENGTH_SHORT).show();
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.pelratro.crazycandy;
 
 import android.support.v4.app.FragmentManager;
+import android.view.View;
 
 final class FragmentVisibilityCallback implements FragmentManager.OnBackStackChangedListener {
 
@@ -11,9 +12,9 @@ final class FragmentVisibilityCallback implements FragmentManager.OnBackStackCha
 	}
 
 	public final void onBackStackChanged() {
-		// Shows the main layout (0 is View.VISIBLE) only when the back stack is empty.
+		// Shows the main layout only when the back stack is empty.
 		if (fragments.getBackStackEntryCount() == 0)
-			activity.mainLayout.setVisibility(0);
+			activity.mainLayout.setVisibility(View.VISIBLE);
 	}
 
 	final HelloFacebookSampleActivity activity;

@@ -1,5 +1,7 @@
 package com.pelratro.crazycandy;
 
+import android.view.View;
+
 final class HideAdRunnable implements Runnable {
 
 	HideAdRunnable(MainActivity activity) {
@@ -8,8 +10,8 @@ final class HideAdRunnable implements Runnable {
 
 	@Override
 	public final void run() {
-		// 8 is View.GONE, so the ad also gives up its layout space.
-		activity.adView.setVisibility(8);
+		// GONE rather than INVISIBLE, so the ad also gives up its layout space.
+		activity.adView.setVisibility(View.GONE);
 	}
 
 	final MainActivity activity;

@@ -41,7 +41,7 @@ public final class GameConstants {
 	// game screen height
 	public static int screenHeight = 480;
 	/**
-	 * Bird's y position works out to this same 94.
+	 * Bird's y position.
 	 */
 	public static int groundOffset = 94;
 

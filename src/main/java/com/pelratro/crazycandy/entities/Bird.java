@@ -33,9 +33,8 @@ public final class Bird extends AbstractScreen {
 
         width = w;
         height = h;
-        // x centres the sprite: a width of 480 gives (480 - 106) / 2 = 187. y works out to 94 for
-        // any h, the same as GameConstants.groundOffset.
-        position = new Vector2((width - GameConstants.wormWidth)/2,height - height + 94);
+        // x centres the sprite: a width of 480 gives (480 - 106) / 2 = 187. y is the ground offset.
+        position = new Vector2((width - GameConstants.wormWidth)/2,GameConstants.groundOffset);
         System.out.println("widthx:" + width + "heighty"+height);
         bounds = new Rectangle();
 

@@ -68,7 +68,7 @@ public final class Coin extends AbstractScreen
       // angle rounded to four decimals; the point keeps it parseable in every locale
       this.formatter = new DecimalFormat("#.####", new DecimalFormatSymbols(Locale.US));
       // Angle in radians = phase + speed*time; e.g. phase 0 and speed 2 give 2.0 after 60 steps.
-      this.angle = Float.parseFloat(this.formatter.format(this.phase + this.speed * this.time + this.speedFactor * 1.0F * this.frame));
+      this.angle = Float.parseFloat(this.formatter.format(this.phase + this.speed * this.time + this.speedFactor * this.frame));
       // Position is truncated to whole units.
       this.position.x = ((int) (this.center.x + this.orbitRadius * Math.cos(this.angle)));
       this.position.y = ((int) (this.center.y + this.orbitRadius * Math.sin(this.angle)));

@@ -34,9 +34,9 @@ public final class MovingHazard extends AbstractScreen
     // Drifts right by time on each step and snaps back left once past a window of time*3; time
     // wraps at 1, that is every 60 steps.
     if (this.position.x > this.originX - GameConstants.iconSizeSmall / 2 + this.time * 3.0F) {
-      this.position.x = (this.originX - GameConstants.iconSizeSmall / 2 - 1.0F * this.time * 3.0F);
+      this.position.x = (this.originX - GameConstants.iconSizeSmall / 2 - this.time * 3.0F);
     } else {
-      this.position.x += 1.0F * this.time * 1.0F;
+      this.position.x += this.time;
     }
     this.time %= 1.0F;
     

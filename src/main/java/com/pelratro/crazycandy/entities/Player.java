@@ -73,8 +73,8 @@ public final class Player extends AbstractScreen
       }
       this.position.add(this.velocity.cpy().scl(0.016666668F));
       // Keeps the sprite between the ground offset and one sprite height below the top bar.
-      if (this.position.y < 0 + GameConstants.groundOffset) {
-        this.position.y = (0 + GameConstants.groundOffset);
+      if (this.position.y < GameConstants.groundOffset) {
+        this.position.y = GameConstants.groundOffset;
       }
       if (this.position.y > CandyGame.virtualHeight - GameConstants.birdFrameHeight / 4 - GameConstants.barHeight) {
         this.position.y = (CandyGame.virtualHeight - GameConstants.birdFrameHeight / 4 - GameConstants.barHeight);

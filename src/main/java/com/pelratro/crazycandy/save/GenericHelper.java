@@ -1,7 +1,7 @@
 package com.pelratro.crazycandy.save;
 
 /**
- * This class has no members and adds no behavior where SaveData creates it.
+ * This class has no members.
  */
 public final class GenericHelper<T> {
 

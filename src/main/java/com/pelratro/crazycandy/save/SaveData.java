@@ -37,9 +37,7 @@ public final class SaveData {
 	}
 
 	public static void saveLevel(final int levelNumber, final int score, final int stars, final float elapsedTime) {
-		List<LevelProgress> gameSave = new ArrayList<LevelProgress>();
-
-		gameSave = loadSave();
+		List<LevelProgress> gameSave = loadSave();
 		// The new entry is unlocked and not current, and the other levels are left as they were.
 		final LevelProgress newProgress = new LevelProgress(levelNumber,
 				score, true, stars, false, elapsedTime);
@@ -71,7 +69,6 @@ public final class SaveData {
 	 *         is missing or could not be read.
 	 */
 	public static List<LevelProgress> loadSave() {
-		final GenericHelper<LevelProgress> lp = new GenericHelper<LevelProgress>();
 		List<LevelProgress> s = null;
 		// Any read or deserialization failure is printed and gives the default save.
 		try {
@@ -91,7 +88,6 @@ public final class SaveData {
 	}
 
 	private static void writeSave(final List<LevelProgress> collection) {
-		final GenericHelper<LevelProgress> lp = new GenericHelper<LevelProgress>();
 		final FileHandle file = Gdx.files.local("player.dat");
 
 		ByteArrayOutputStream baos;
