@@ -15,7 +15,7 @@ public final class GameConstants {
 	
 	public static int iconSizeSmall = 52;
 	public static int iconSizeA = 58;
-	public static int iconSizeB = 76;
+	public static int ballDrawSize = 76;
 	/**
 	 * Same size as the worm frames in Assets. Bird uses it both to draw and for its collision
 	 * bounds.

@@ -259,7 +259,7 @@ public final class GameScreen extends BaseScreen {
             batch.begin();
             batch.draw(Assets.backgroundRegion, 0,0, CandyGame.virtualWidth, CandyGame.virtualHeight);
             // The timer ball is drawn rotated about its centre by timer.getElapsed().
-            batch.draw(Assets.ballRegion, timer.getX(), timer.getY(), GameConstants.iconSizeB/2, GameConstants.iconSizeB/2,GameConstants.iconSizeB, GameConstants.iconSizeB, 1, 1, timer.getElapsed());
+            batch.draw(Assets.ballRegion, timer.getX(), timer.getY(), GameConstants.ballDrawSize/2, GameConstants.ballDrawSize/2,GameConstants.ballDrawSize, GameConstants.ballDrawSize, 1, 1, timer.getElapsed());
             batch.end();
 
             // Touching the active obstacle swaps it for the moving ball; the whistle plays only on

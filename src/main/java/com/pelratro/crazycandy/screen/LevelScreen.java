@@ -162,8 +162,8 @@ public final class LevelScreen extends BaseScreen {
 
         batch.begin();
         batch.draw(Assets.backgroundRegion, 0, 0, CandyGame.virtualWidth, CandyGame.virtualHeight);
-        batch.draw(Assets.ballRegion, timer.getX(), timer.getY(), GameConstants.iconSizeB / 2, GameConstants.iconSizeB / 2,
-                GameConstants.iconSizeB, GameConstants.iconSizeB, 1, 1, timer.getElapsed());
+        batch.draw(Assets.ballRegion, timer.getX(), timer.getY(), GameConstants.ballDrawSize / 2, GameConstants.ballDrawSize / 2,
+                GameConstants.ballDrawSize, GameConstants.ballDrawSize, 1, 1, timer.getElapsed());
         batch.end();
 
         // Touching the worm sends the ball out of the hive; the whistle plays on the first one.

@@ -88,20 +88,20 @@ public final class MenuScreen extends BaseScreen {
   		exitstyle.font = whiteFont;
   		  		
   		// Rate us button
-  		TextButtonStyle rate = new TextButtonStyle();
-  		rate.up = skin.getDrawable("rateusup");
-  		rate.down = skin.getDrawable("rateusdown");
-  		rate.pressedOffsetX = 1;
-  		rate.pressedOffsetY = -1;
-  		rate.font = whiteFont;
+  		TextButtonStyle rateStyle = new TextButtonStyle();
+  		rateStyle.up = skin.getDrawable("rateusup");
+  		rateStyle.down = skin.getDrawable("rateusdown");
+  		rateStyle.pressedOffsetX = 1;
+  		rateStyle.pressedOffsetY = -1;
+  		rateStyle.font = whiteFont;
 
   		// share button
-  		TextButtonStyle tShare = new TextButtonStyle();
-  		tShare.up = skin.getDrawable("shareup");
-  		tShare.down = skin.getDrawable("sharedown");
-  		tShare.pressedOffsetX = 1;
-  		tShare.pressedOffsetY = -1;
-  		tShare.font = whiteFont;
+  		TextButtonStyle shareStyle = new TextButtonStyle();
+  		shareStyle.up = skin.getDrawable("shareup");
+  		shareStyle.down = skin.getDrawable("sharedown");
+  		shareStyle.pressedOffsetX = 1;
+  		shareStyle.pressedOffsetY = -1;
+  		shareStyle.font = whiteFont;
   		               
 	    // The buttons carry empty text, so their look comes only from the up and down drawables.
 	    exitButton = new TextButton("", exitstyle);
@@ -113,11 +113,11 @@ public final class MenuScreen extends BaseScreen {
 	    settingsButton = new TextButton("", settingstyle);
 	    settingsButton.addListener (new LevelListener(this));
 	    
-	    rateButton = new TextButton("", rate);
+	    rateButton = new TextButton("", rateStyle);
 	    // The rate button's listener is SettingsListener, whose click calls settings.rate().
 	    rateButton.addListener (new SettingsListener(this));
 	    
-	    shareButton = new TextButton("", tShare);
+	    shareButton = new TextButton("", shareStyle);
 	    shareButton.addListener (new PlayClickListener(this));
 	    
 	    //Label Style
