@@ -64,9 +64,7 @@ public final class Bird extends AbstractScreen {
 
         // No collision is reported unless the worm's y is below the player's y plus its origin y.
         if(position.y < p.getY()+p.getOriginY()){
-            return (Intersector.overlaps(p.getBounds(),bounds) ||
-                    Intersector.overlaps(p.getBounds(),bounds)
-            );
+            return Intersector.overlaps(p.getBounds(),bounds);
         }else {
             return false;
         }

@@ -116,8 +116,7 @@ public final class Coin extends AbstractScreen
   {
     // Tested only when the orbit centre x lies left of player x plus originX.
     if (this.center.x < bird.getX() + bird.getOriginX()) {
-      return Intersector.overlaps(bird.getBounds(), this.bounds) || 
-        Intersector.overlaps(bird.getBounds(), this.bounds);
+      return Intersector.overlaps(bird.getBounds(), this.bounds);
     }
     return false;
   }

@@ -63,8 +63,7 @@ public final class MovingHazard extends AbstractScreen
   {
     // Overlap is tested only while the hazard's y is below the player's y plus originY.
     if (this.position.y < bird.getY() + bird.getOriginY()) {
-      return Intersector.overlaps(bird.getBounds(), this.bounds) || 
-        Intersector.overlaps(bird.getBounds(), this.bounds);
+      return Intersector.overlaps(bird.getBounds(), this.bounds);
     }
     return false;
   }
